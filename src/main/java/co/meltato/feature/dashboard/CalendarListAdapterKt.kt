@@ -1,0 +1,1 @@
+package co.meltato.feature.dashboard

@@ -1,0 +1,9 @@
+package co.meltato.networking.error;
+
+import java.io.IOException;
+
+/**
+ * Thrown when the application cannot reach the server.
+ */
+public class ConnectionException extends IOException {
+}

@@ -1,0 +1,38 @@
+package co.meltato.util;
+
+import android.text.TextUtils;
+
+public class DynamicLinkUtils {
+
+    public static final String TEAM_SHARE = "team-share";
+
+    private static final String TOKEN_ARG = "token=";
+    private static final String TEAM_ID_ARG = TEAM_SHARE + "/";
+
+    public static String getToken(String path) {
+        return getArgumentValue(path, TOKEN_ARG);
+    }
+
+    /**
+     * Any value that is missing or not an integer gives -1, including parseInt(null).
+     */
+    public static int getTeamId(String path) {
+        try {
+            return Integer.parseInt(getArgumentValue(path, TEAM_ID_ARG));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String getArgumentValue(String path, String arg) {
+        if (!TextUtils.isEmpty(path) && path.contains(arg)) {
+            // The value is the text between the first and second occurrence of arg. For example,
+            // "x/team-share/42" gives "42", while "team-share/42?token=a" fails to parse.
+            String[] splitToken = path.split(arg);
+            if (splitToken.length > 1) {
+                return splitToken[1];
+            }
+        }
+        return null;
+    }
+}

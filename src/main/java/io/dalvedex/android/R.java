@@ -1,0 +1,5 @@
+package io.dalvedex.android;
+
+public final class R {
+    private R() { }
+}
