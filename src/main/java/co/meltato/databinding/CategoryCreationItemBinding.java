@@ -76,6 +76,6 @@ public abstract class CategoryCreationItemBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryCreationItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from category_creation_item.
-    return ViewDataBinding.<CategoryCreationItemBinding>bind(component, view, R.layout.category_creation_item);
+    return (CategoryCreationItemBinding) ViewDataBinding.bind(component, view, R.layout.category_creation_item);
   }
 }

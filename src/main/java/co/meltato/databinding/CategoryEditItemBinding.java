@@ -79,6 +79,6 @@ public abstract class CategoryEditItemBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryEditItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from category_edit_item.
-    return ViewDataBinding.<CategoryEditItemBinding>bind(component, view, R.layout.category_edit_item);
+    return (CategoryEditItemBinding) ViewDataBinding.bind(component, view, R.layout.category_edit_item);
   }
 }

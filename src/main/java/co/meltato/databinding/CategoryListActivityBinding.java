@@ -84,6 +84,6 @@ public abstract class CategoryListActivityBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryListActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view already inflated from category_list_activity.
-    return ViewDataBinding.<CategoryListActivityBinding>bind(component, view, R.layout.category_list_activity);
+    return (CategoryListActivityBinding) ViewDataBinding.bind(component, view, R.layout.category_list_activity);
   }
 }

@@ -50,6 +50,6 @@ public abstract class OperationAutofillChipBinding extends ViewDataBinding {
 
     @Deprecated
     public static OperationAutofillChipBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, co.meltato.R.layout.operation_autofill_chip);
+        return (OperationAutofillChipBinding) ViewDataBinding.bind(component, view, co.meltato.R.layout.operation_autofill_chip);
     }
 }

@@ -130,7 +130,7 @@ class SearchActivity : ErrorHandlerActivity(), ActionCallback {
                 adapter.update(it)
             })
 
-        viewModel.isLoadingMore()
+        viewModel.isLoadingMore
             .observe(this, Observer {
                 // The load-more row is never shown for an empty list. It is added only if absent,
                 // so repeated true values don't duplicate it, and false removes every instance.

@@ -52,7 +52,7 @@ class CategoryGroupDeserializer : JsonDeserializer<CategoryGroup> {
         val totalCurrentValue = if (totalCurrentValueElement.isJsonNull) 0.0 else totalCurrentValueElement.asDouble
         // Unlike the other fields, iconIndex must be non-null. An index with no registered icon
         // falls back to ic_category_1.
-        val defaultIcon = CategoryIcons.getIcons()[iconElement.asInt] ?: R.drawable.ic_category_1
+        val defaultIcon = CategoryIcons.icons[iconElement.asInt] ?: R.drawable.ic_category_1
         return CategoryGroup(name, color, id, averagePastValue, totalCurrentValue, groups, defaultIcon)
     }
 }

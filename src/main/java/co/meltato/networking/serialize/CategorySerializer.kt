@@ -41,7 +41,7 @@ class CategorySerializer : JsonDeserializer<Category>, JsonSerializer<Category> 
         val id = obj["id"].asInt
         val name = obj["name"].asString
         val color = Color.parseColor(obj["color"].asString)
-        val defaultIcon = CategoryIcons.getIcons()[obj["iconIndex"].asInt] ?: R.drawable.ic_category_1
+        val defaultIcon = CategoryIcons.icons[obj["iconIndex"].asInt] ?: R.drawable.ic_category_1
         val other = obj["other"].asBoolean
         val balanceUpdate = obj["balanceUpdate"].asBoolean
         val isTransfer = obj["transfer"].asBoolean

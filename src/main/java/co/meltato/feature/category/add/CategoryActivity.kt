@@ -98,7 +98,7 @@ class CategoryActivity : ErrorHandlerActivity(), CategoryViewModel.CategoryDetai
         }
 
         // Hides the keyboard on every emission, whether true or false.
-        viewModel.isChangingColor().observe(this, Observer<Boolean> {
+        viewModel.isChangingColor.observe(this, Observer<Boolean> {
             KeyboardHelper.hide(this)
         })
 

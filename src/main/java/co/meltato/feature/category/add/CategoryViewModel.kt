@@ -69,7 +69,7 @@ class CategoryViewModel(
         _isChangingColor.value = false
         // Each icon gets the chosen color, or charcoal grey when there is none yet, and is flagged
         // selected if it matches categoryIcon.
-        iconsList = CategoryIcons.getIcons().map {
+        iconsList = CategoryIcons.icons.map {
             IconUiModel(it.key, color?.color ?: R.color.charcoal_grey, it.value, categoryIcon == it.value)
         }
 
