@@ -44,6 +44,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Module(includes = { SerializationModule.class })
 public class NetworkModule {
 
+    /** The server's root URL. The system property meltato.api.url replaces it, e.g. for a server on this machine. */
+    static final String API_URL = System.getProperty("meltato.api.url", "https://api.budget-calendar.example/");
+
     /**
      * Provides a connectivity manager.
      *
@@ -120,7 +123,7 @@ public class NetworkModule {
         // Service paths resolve against this URL. Retrofit requires the trailing slash, and a
         // service path starting with "/" would drop the "v1/" segment.
         return new Retrofit.Builder()
-                .baseUrl("https://api.budget-calendar.example/v1/")
+                .baseUrl(API_URL + "v1/")
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(gsonConverterFactory)
@@ -146,7 +149,7 @@ public class NetworkModule {
 
         // This base URL has no "v1/" segment, so OAuth paths resolve from the host root.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.budget-calendar.example/")
+                .baseUrl(API_URL)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(gsonConverterFactory)
