@@ -17,7 +17,7 @@ import org.joda.time.DateTime
 abstract class PageRecyclerAdapter(
     private val errorHandlerActivity: ErrorHandlerActivity,
     private val childItemClickListener: ((LabelGroup, CategoryGroup) -> Unit)) :
-    BaseDataBoundAdapter() {
+    BaseDataBoundAdapter<OverviewPageItemBinding>() {
 
     /**
      * Declared above the init block so the list exists when constructDateTimes fills it.
@@ -39,7 +39,7 @@ abstract class PageRecyclerAdapter(
 
     override fun getItemLayoutId(pos: Int): Int = R.layout.overview_page_item
 
-    override fun bindItem(holder: DataBoundViewHolder, pos: Int, payloads: List<*>) {
+    override fun bindItem(holder: DataBoundViewHolder<OverviewPageItemBinding>, pos: Int, payloads: List<*>) {
         val viewModel = (holder.binding as OverviewPageItemBinding).viewModel
 
         // The first bind of a holder builds its nested list, view model and observer. Later binds

@@ -31,7 +31,7 @@ public abstract class MemberAdapter<C extends MemberAdapter.Callback>
      * members, or get() throws IndexOutOfBoundsException.
      */
     @Override
-    protected void bindItem(DataBoundViewHolder holder, int position, List<Object> payloads) {
+    protected void bindItem(DataBoundViewHolder holder, int position, List payloads) {
         Member member = members.get(getRealMemberPosition(position));
         bindMember(holder, member);
     }

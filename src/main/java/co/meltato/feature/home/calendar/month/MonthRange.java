@@ -52,7 +52,7 @@ public class MonthRange extends DateRange {
 	@Override
 	public DateTime getLowerLimit(int position) {
 		CalendarDay firstDayOfMonth = getFirstDayOfMonth(position);
-		CalendarDay firstDisplayedDate = CalendarUtils.getFirstDisplayedDateForMonth(firstDayOfMonth, firstDayOfWeek);
+		CalendarDay firstDisplayedDate = CalendarDay.from(CalendarUtils.getFirstDisplayedDateForMonth(firstDayOfMonth, firstDayOfWeek));
 		return CalendarUtils.getJoda(firstDisplayedDate);
 	}
 
