@@ -1,0 +1,7 @@
+// Stands in for Firebase JobDispatcher's JobParameters (not served): the job a JobService is asked to run.
+package com.firebase.jobdispatcher;
+
+public interface JobParameters {
+
+    String getTag();
+}

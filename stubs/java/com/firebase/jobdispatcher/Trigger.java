@@ -1,0 +1,13 @@
+// Stands in for Firebase JobDispatcher's Trigger (not served): makes job triggers.
+package com.firebase.jobdispatcher;
+
+public final class Trigger {
+
+    private Trigger() {
+    }
+
+    /** The job may run between windowStart and windowEnd seconds from now. */
+    public static JobTrigger executionWindow(int windowStart, int windowEnd) {
+        return new JobTrigger(windowStart, windowEnd);
+    }
+}
