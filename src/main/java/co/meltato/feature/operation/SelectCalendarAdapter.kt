@@ -14,7 +14,7 @@ import co.meltato.util.model.PermissionManager
  * Calendar dropdown in which calendars the user cannot edit are shown disabled and cannot be
  * picked.
  */
-class SelectCalendarAdapter(context: Context, values: List<Calendar>)
+internal class SelectCalendarAdapter(context: Context, values: List<Calendar>)
     : TransferAdapter(context, values) {
 
 	override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
