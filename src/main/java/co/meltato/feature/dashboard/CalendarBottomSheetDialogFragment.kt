@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.meltato.CalendarBottomSheetDialogBinding
 import co.meltato.R
 import co.meltato.model.calendar.Calendar
-import co.meltato.util.UiModeUtil
+import co.meltato.util.isNightMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -42,7 +42,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dark style replaces the light dialog only in night mode.
         var bottomSheetDialog: BottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BaseBottomSheetDialog_Light)
-        if (UiModeUtil.isNightMode(requireContext())) {
+        if (requireContext().isNightMode()) {
             bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BaseBottomSheetDialog_Dark)
         }
 

@@ -84,7 +84,7 @@ class DashboardActivity : ErrorHandlerActivity() {
             binding.multipartProgressBar.addParts(it)
         })
         binding.calendarName.apply {
-            val calendars = viewModel.allCalendars
+            val calendars = viewModel.getAllCalendars()
             // The calendar picker is offered only when there is more than one calendar. Otherwise
             // its drawables are removed.
             isClickable = calendars.size > 1

@@ -145,7 +145,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
             // clear all data in the repo and database
             accountRepository.clear();
 
-            String id = DynamicLinkUtils.getTeamId(teamID);
+            int id = DynamicLinkUtils.getTeamId(teamID);
             preferences.setSelectedTeam(id);
             loadAccount();
         }

@@ -58,7 +58,7 @@ class SearchViewModel : ViewModel() {
         // Injection has to run first, because the lateinit repositories are read just below and
         // would throw if still unset.
         MeltatoApplication.getComponent().inject(this)
-        repository.searchFlow.onEach {
+        repository.getSearchFlow().onEach {
             _transactions.value = it
             // A null or empty result list shows the empty state.
             emptyStateVisible.value = it.isNullOrEmpty()

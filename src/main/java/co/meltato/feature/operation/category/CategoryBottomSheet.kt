@@ -21,7 +21,7 @@ import co.meltato.databinding.BottomSheetCategoryBinding
 import co.meltato.feature.category.ManageCategoriesActivity
 import co.meltato.feature.operation.OperationActivity
 import co.meltato.model.category.Category
-import co.meltato.util.UiModeUtil
+import co.meltato.util.isNightMode
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -50,7 +50,7 @@ class CategoryBottomSheet : BottomSheetDialogFragment() {
             BottomSheetDialog(requireContext(), R.style.BaseBottomSheetDialog_Light)
 
         // In night mode the light dialog is replaced by a dark-themed one.
-        if (UiModeUtil.isNightMode(requireContext())) {
+        if (requireContext().isNightMode()) {
             dialog = BottomSheetDialog(requireContext(), R.style.BaseBottomSheetDialog_Dark)
         }
 
@@ -87,7 +87,7 @@ class CategoryBottomSheet : BottomSheetDialogFragment() {
         }
 
         val adapter = CategoryRecyclerViewAdapter()
-        adapter.setOnItemClickListener { item, _ ->
+        adapter.onItemClickListener = { item, _ ->
             (requireActivity() as? OperationActivity)?.updateCategorySelection(item)
             dismiss()
         }

@@ -132,7 +132,7 @@ public class TransactionRepository extends CalendarDependentRepository {
                 dateFrom.plusMonths(2).plusDays(1).minusMillis(1));
     }
 
-    public Observable load(DateTime dateFrom, DateTime dateTo, boolean offlineMode) {
+    public Observable<List<Transaction>> load(DateTime dateFrom, DateTime dateTo, boolean offlineMode) {
         // Emits before the new chain subscribes. A PublishSubject does not replay, so this ends
         // only loads that are already running, not the one built below.
         loadCancelationSubject.onNext(1);

@@ -1,0 +1,33 @@
+package co.meltato;
+
+import stub.server.ApiServer;
+
+/**
+ * Robolectric creates this in place of the manifest's MeltatoApplication (a class named Test plus
+ * the application's name is taken first). It sets up what the device would have: a server to talk
+ * to, named before the graph is built because NetworkModule reads meltato.api.url once, and a
+ * default crash handler for Crashlytics to pass crashes on to.
+ */
+public class TestMeltatoApplication extends MeltatoApplication {
+
+    /**
+     * One server for all tests of a Robolectric sandbox, started with its first application.
+     */
+    static ApiServer server;
+
+    @Override
+    public void onCreate() {
+        if (server == null) {
+            server = new ApiServer(0).start();
+            System.setProperty("meltato.api.url", server.baseUrl());
+        }
+        // The JVM has none; Crashlytics' handler would fail on the missing one and hide the crash.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+                e.printStackTrace();
+            });
+        }
+        super.onCreate();
+    }
+}
