@@ -20,6 +20,7 @@ import co.meltato.feature.common.error.ErrorHandlerActivity;
 import co.meltato.feature.dashboard.DashboardUseCase;
 import co.meltato.feature.dashboard.DashboardViewModel;
 import co.meltato.feature.home.BlockTransactionsBottomSheet;
+import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.home.HomeViewModel;
 import co.meltato.feature.home.calendar.CalendarPageView;
 import co.meltato.feature.home.calendar.CreateCalendarSheet;
@@ -79,6 +80,7 @@ public interface AppComponent {
     void inject(DashboardViewModel dashboardViewModel);
 
     // Calendar/Home.
+    void inject(HomeActivity homeActivity);
     void inject(BlockTransactionsBottomSheet blockTransactionsBottomSheet);
     void inject(HomeViewModel homeViewModel);
     void inject(CalendarPageView calendarPageView);

@@ -52,6 +52,8 @@ import co.meltato.feature.dashboard.DashboardViewModel;
 import co.meltato.feature.dashboard.DashboardViewModel_MembersInjector;
 import co.meltato.feature.home.BlockTransactionsBottomSheet;
 import co.meltato.feature.home.BlockTransactionsBottomSheet_MembersInjector;
+import co.meltato.feature.home.HomeActivity;
+import co.meltato.feature.home.HomeActivity_MembersInjector;
 import co.meltato.feature.home.HomeViewModel;
 import co.meltato.feature.home.HomeViewModel_MembersInjector;
 import co.meltato.feature.home.calendar.CalendarPageView;
@@ -244,6 +246,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<NotificationCenter> provideNotificationCenterProvider;
     private Provider<HeaderSetupInterceptor> provideHeaderInterceptorProvider;
     private MembersInjector<HomeViewModel> homeViewModelMembersInjector;
+    private MembersInjector<HomeActivity> homeActivityMembersInjector;
     private MembersInjector<CalendarPageView> calendarPageViewMembersInjector;
     private MembersInjector<DayView> dayViewMembersInjector;
     private MembersInjector<BlockTransactionsBottomSheet> blockTransactionsBottomSheetMembersInjector;
@@ -888,6 +891,16 @@ public final class DaggerAppComponent implements AppComponent {
         this.photoCameraManagerMembersInjector =
                 PhotoCameraManager_MembersInjector.create(bitmapCacheProvider);
 
+        this.homeActivityMembersInjector =
+                HomeActivity_MembersInjector.create(
+                        sessionHelperProvider,
+                        analyticsManagerProvider,
+                        networkStatusMonitorProvider,
+                        deCryptorProvider,
+                        generalPreferencesProvider,
+                        provideOAuthServiceProvider,
+                        bitmapCacheProvider);
+
         this.meltatoApplicationMembersInjector =
                 MeltatoApplication_MembersInjector.create(generalPreferencesProvider);
 
@@ -959,6 +972,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ErrorHandlerActivity errorHandlerActivity) {
         errorHandlerActivityMembersInjector.injectMembers(errorHandlerActivity);
+    }
+
+    @Override
+    public void inject(HomeActivity homeActivity) {
+        homeActivityMembersInjector.injectMembers(homeActivity);
     }
 
     @Override

@@ -1,0 +1,182 @@
+package co.meltato;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.meltato.feature.home.HomeActivity;
+import co.meltato.feature.home.calendar.CalendarDay;
+import co.meltato.feature.home.calendar.DayView;
+import co.meltato.networking.model.authentication.AuthToken;
+import co.meltato.storage.preference.CachePreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.server.Store;
+
+/**
+ * The home screen against the replacement server (jobs 15, 16 and 22): a logged-in user with two
+ * calendars sees the first one, its balances and the selected day's transactions, and another
+ * calendar's after switching in the drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private static final ZoneId ZONE = ZoneId.systemDefault();
+
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() {
+        // The server outlives a test, so each test has a user of its own.
+        String email = "ada" + System.nanoTime() + "@example.com";
+        Store store = TestMeltatoApplication.server.store();
+        store.signUp("Ada Lovelace", email, "engine1843");
+        Store.User ada = store.userByEmail(email);
+        int team = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();
+        int household = store.createCalendar(ada, team, "Household").get("id").getAsInt();
+        int savings = store.createCalendar(ada, team, "Savings").get("id").getAsInt();
+        DateTime today = DateTime.now().withTimeAtStartOfDay().plusHours(12);
+        addExpense(store, ada, household, 42, today);
+        addExpense(store, ada, household, 17, today.plusDays(1));
+        addExpense(store, ada, savings, 73, today);
+
+        // As LoginActivity leaves it: the token of a password login in the cache preferences.
+        JsonObject token = store.passwordGrant(email, "engine1843");
+        new CachePreferences(RuntimeEnvironment.getApplication()).setToken(new Gson().fromJson(token, AuthToken.class));
+
+        // As LauncherActivity starts it.
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        activity = controller.setup().get();
+    }
+
+    @Test
+    public void showsTheCalendarItsBalancesAndTheSelectedDaysTransactions() throws InterruptedException {
+        waitFor(() -> anyText(activity.findViewById(R.id.toolbar), "Household"));
+        waitFor(() -> listShows("42"));
+        assertFalse(listShows("17"));
+        assertFalse(listShows("73"));
+
+        // Today's tile carries the day's balance from the server.
+        waitFor(() -> {
+            DayView tile = tile(activity.findViewById(R.id.month), CalendarDay.today());
+            return tile != null && tile.getText().toString().contains("42");
+        });
+
+        // Picking tomorrow, as a tile tap does, shows tomorrow's transaction instead.
+        activity.onDateSelected(CalendarDay.from(DateTime.now().plusDays(1).toDate()));
+        waitFor(() -> listShows("17"));
+        assertFalse(listShows("42"));
+    }
+
+    @Test
+    public void switchingCalendarInTheDrawerShowsTheOtherCalendar() throws InterruptedException {
+        waitFor(() -> listShows("42"));
+
+        View row = waitForRow(activity.findViewById(R.id.teams), "Savings");
+        row.performClick();
+
+        waitFor(() -> anyText(activity.findViewById(R.id.toolbar), "Savings"));
+        waitFor(() -> listShows("73"));
+        assertFalse(listShows("42"));
+    }
+
+    private static void addExpense(Store store, Store.User user, int calendar, double value, DateTime when) {
+        Store.Txn body = new Store.Txn();
+        body.type = "expense";
+        body.value = value;
+        body.confirmed = true;
+        body.timestamp = when.getMillis();
+        body.categoryId = -1;
+        store.addTransaction(user, calendar, body, ZONE);
+    }
+
+    private boolean listShows(String text) {
+        return anyText(activity.findViewById(R.id.list), text);
+    }
+
+    private View waitForRow(ViewGroup list, String name) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 800, 1600);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (anyText(list.getChildAt(i), name)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static boolean anyText(View view, String text) {
+        for (TextView textView : textViews(view, new ArrayList<>())) {
+            if (textView.getVisibility() == View.VISIBLE && textView.getText() != null
+                    && textView.getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<TextView> textViews(View view, List<TextView> found) {
+        if (view instanceof TextView && !(view instanceof DayView)) {
+            found.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                textViews(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static DayView tile(View view, CalendarDay day) {
+        if (view instanceof DayView) {
+            return ((DayView) view).getDate().equals(day) ? (DayView) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DayView tile = tile(((ViewGroup) view).getChildAt(i), day);
+                if (tile != null) return tile;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Requests run on RxJava and OkHttp threads and answer on the main looper.
+     */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
