@@ -1,0 +1,106 @@
+package co.meltato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.meltato.feature.billing.plans.PlansActivity;
+import co.meltato.feature.billing.subscriptions.SubscriptionsActivity;
+import co.meltato.networking.model.authentication.AuthToken;
+import co.meltato.storage.preference.CachePreferences;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.Store;
+
+/**
+ * Job 52 against the replacement server: the plans screen lists the server's plans, and
+ * subscribing through the subscriptions screen fails in the store, so nothing is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlansAndSubscriptionsTest {
+
+    @Test
+    public void plansAreListedAndSubscribingMakesNoPurchase() throws InterruptedException {
+        Store store = TestMeltatoApplication.server.store();
+        store.signUp("Ada Lovelace", "ada@example.com", "engine1843");
+        JsonObject grant = store.passwordGrant("ada@example.com", "engine1843");
+        AuthToken token = new AuthToken();
+        token.tokenType = "Bearer";
+        token.accessToken = grant.get("access_token").getAsString();
+        new CachePreferences(RuntimeEnvironment.getApplication()).setToken(token);
+
+        PlansActivity plans = Robolectric.buildActivity(PlansActivity.class).setup().get();
+        RecyclerView plansList = plans.findViewById(R.id.list);
+        // The free plan has nothing to buy, so only the paid ones are listed.
+        waitFor(() -> plansList.getAdapter().getItemCount() == 2);
+        layOut(plansList);
+        assertEquals("Premium", ((TextView) plansList.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Business", ((TextView) plansList.getChildAt(1).findViewById(R.id.name)).getText().toString());
+
+        plansList.getChildAt(0).performClick();
+        Intent intent = shadowOf(plans).getNextStartedActivity();
+        assertEquals(SubscriptionsActivity.class.getName(), intent.getComponent().getClassName());
+
+        SubscriptionsActivity subscriptions = Robolectric.buildActivity(SubscriptionsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView subscriptionsList = subscriptions.findViewById(R.id.list);
+        layOut(subscriptionsList);
+        // The plan on top, then its monthly and yearly subscriptions.
+        assertEquals(3, subscriptionsList.getAdapter().getItemCount());
+        subscriptionsList.getChildAt(1).findViewById(R.id.subscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView snackbar = findSnackbarText(subscriptions.getWindow().getDecorView());
+        assertEquals(subscriptions.getString(R.string.error_billing_purchase), snackbar.getText().toString());
+        assertTrue(store.purchases.isEmpty());
+        assertEquals(Store.FREE_PLAN, store.userByEmail("ada@example.com").planId);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        // Answers arrive on OkHttp threads and are handed to the main looper.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static TextView findSnackbarText(View view) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findSnackbarText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
