@@ -93,6 +93,14 @@ public class TeamViewModel extends ErrorHandlerViewModel {
     }
 
     /**
+     * Whether members may be invited or removed at all: a new team, or the add-member permission.
+     * canAddMember also applies the member limit.
+     */
+    public boolean canManageMembers() {
+        return team == null || PermissionManager.canAddMember(team);
+    }
+
+    /**
      * A new team takes the limit of the creator's plan, an existing one its own. -1 means
      * unlimited; the owner does not count.
      */
