@@ -1,0 +1,53 @@
+package co.meltato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import co.meltato.feature.authentication.forgotpassword.ForgotPasswordActivity;
+import co.meltato.feature.authentication.login.LoginActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 11: the log-in screen opens forgot-password with the typed address, and its action has the
+ * replacement server send the reset e-mail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordActivityTest {
+
+    @Test
+    public void theForgotPasswordScreenSendsTheResetEmailAndReturnsOk() throws InterruptedException {
+        TestMeltatoApplication.server.store().signUp("Ada Lovelace", "ada@example.com", "engine1843");
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextInputLayout) login.findViewById(R.id.email_layout)).getEditText().setText("ada@example.com");
+        login.onForgotPassword(null);
+        Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
+        screen.findViewById(R.id.action).performClick();
+
+        // The answer arrives on an OkHttp thread and is handed to the main looper.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(TestMeltatoApplication.server.store().mailsTo("ada@example.com").stream()
+                .anyMatch(mail -> mail.subject().equals("Reset your password")));
+    }
+}
