@@ -3,6 +3,7 @@ package co.meltato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,18 +12,27 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.meltato.R;
+import co.meltato.feature.operation.ReselectableSpinner;
 
 /**
  * Binding for operation_transfer_in_add_mode, included in operation_content as transfer: it shows
- * the name of the calendar the new transfer is made in.
+ * the name of the calendar the new transfer is made in, the other calendar and the direction.
  */
 public abstract class OperationTransferInAddModeBinding extends ViewDataBinding {
+  @NonNull
+  public final ReselectableSpinner transferCalendars;
+
+  @NonNull
+  public final ImageView transferDirection;
+
   @Bindable
   protected String mName;
 
   protected OperationTransferInAddModeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ReselectableSpinner transferCalendars, ImageView transferDirection) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.transferCalendars = transferCalendars;
+    this.transferDirection = transferDirection;
   }
 
   public abstract void setName(@Nullable String name);

@@ -19,7 +19,12 @@ public class OperationTransferInAddModeBindingImpl extends OperationTransferInAd
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(co.meltato.R.id.transfer_direction, 2);
+        sViewsWithIds.put(co.meltato.R.id.transfer_calendars, 3);
+    }
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -28,10 +33,12 @@ public class OperationTransferInAddModeBindingImpl extends OperationTransferInAd
     private long mDirtyFlags = -1L;
 
     public OperationTransferInAddModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private OperationTransferInAddModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (co.meltato.feature.operation.ReselectableSpinner) bindings[3]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
