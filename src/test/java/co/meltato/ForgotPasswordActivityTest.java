@@ -27,10 +27,10 @@ public class ForgotPasswordActivityTest {
 
     @Test
     public void theForgotPasswordScreenSendsTheResetEmailAndReturnsOk() throws InterruptedException {
-        TestMeltatoApplication.server.store().signUp("Ada Lovelace", "ada@example.com", "engine1843");
+        TestMeltatoApplication.server.store().signUp("Ada Lovelace", "forgot@example.com", "engine1843");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextInputLayout) login.findViewById(R.id.email_layout)).getEditText().setText("ada@example.com");
+        ((TextInputLayout) login.findViewById(R.id.email_layout)).getEditText().setText("forgot@example.com");
         login.onForgotPassword(null);
         Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
@@ -47,7 +47,7 @@ public class ForgotPasswordActivityTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(TestMeltatoApplication.server.store().mailsTo("ada@example.com").stream()
+        assertTrue(TestMeltatoApplication.server.store().mailsTo("forgot@example.com").stream()
                 .anyMatch(mail -> mail.subject().equals("Reset your password")));
     }
 }

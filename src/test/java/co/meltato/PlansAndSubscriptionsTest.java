@@ -39,8 +39,8 @@ public class PlansAndSubscriptionsTest {
     @Test
     public void plansAreListedAndSubscribingMakesNoPurchase() throws InterruptedException {
         Store store = TestMeltatoApplication.server.store();
-        store.signUp("Ada Lovelace", "ada@example.com", "engine1843");
-        JsonObject grant = store.passwordGrant("ada@example.com", "engine1843");
+        store.signUp("Ada Lovelace", "plans@example.com", "engine1843");
+        JsonObject grant = store.passwordGrant("plans@example.com", "engine1843");
         AuthToken token = new AuthToken();
         token.tokenType = "Bearer";
         token.accessToken = grant.get("access_token").getAsString();
@@ -70,7 +70,7 @@ public class PlansAndSubscriptionsTest {
         TextView snackbar = findSnackbarText(subscriptions.getWindow().getDecorView());
         assertEquals(subscriptions.getString(R.string.error_billing_purchase), snackbar.getText().toString());
         assertTrue(store.purchases.isEmpty());
-        assertEquals(Store.FREE_PLAN, store.userByEmail("ada@example.com").planId);
+        assertEquals(Store.FREE_PLAN, store.userByEmail("plans@example.com").planId);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

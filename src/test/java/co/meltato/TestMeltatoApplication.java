@@ -13,7 +13,7 @@ public class TestMeltatoApplication extends MeltatoApplication {
     /**
      * One server for all tests of a Robolectric sandbox, started with its first application.
      */
-    static ApiServer server;
+    public static ApiServer server;
 
     @Override
     public void onCreate() {
