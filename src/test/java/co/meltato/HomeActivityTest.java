@@ -1,5 +1,6 @@
 package co.meltato;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import co.meltato.feature.LauncherActivity;
 import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.home.calendar.CalendarDay;
 import co.meltato.feature.home.calendar.DayView;
@@ -66,9 +68,10 @@ public class HomeActivityTest {
         JsonObject token = store.passwordGrant(email, "engine1843");
         new CachePreferences(RuntimeEnvironment.getApplication()).setToken(new Gson().fromJson(token, AuthToken.class));
 
-        // As LauncherActivity starts it.
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        // With a token the launcher opens home.
+        Intent home = shadowOf(Robolectric.buildActivity(LauncherActivity.class).setup().get()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home);
         activity = controller.setup().get();
     }
 
