@@ -153,6 +153,7 @@ public final class ApiServer {
         });
         route("DELETE", "categories/{id}", true, r -> { s.deleteCategory(r.user, r.id(1)); return null; });
         route("GET", "palette", true, r -> {
+            if (s.paletteUnavailable) throw new Store.Failure(503, "SERVICE_UNAVAILABLE", "The palette is unavailable");
             JsonArray a = new JsonArray();
             Store.PALETTE.forEach(a::add);
             return a;

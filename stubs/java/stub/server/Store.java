@@ -53,6 +53,8 @@ public final class Store {
     /** An unverified account works this long after sign-up (or an e-mail change), then it is ACCOUNT_EXPIRED. */
     public volatile long verificationGraceMillis = 7 * DAY;
     public volatile long resetTokenTtlMillis = DAY;
+    /** While set, the palette is answered with 503, as when it can't be had. */
+    public volatile boolean paletteUnavailable;
     /** Called for each mail put in the outbox. */
     public volatile Consumer<Mail> mailListener;
 

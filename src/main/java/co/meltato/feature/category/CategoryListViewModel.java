@@ -80,10 +80,14 @@ public class CategoryListViewModel extends BaseObservable {
     }
 
     /**
-     * Categories match by id, so an edited category is found at its old row. -1 when it is not
-     * listed.
+     * Categories match by id, so an edited category is found at its old row. Adding and deleting
+     * give back no category: that is the last row, where a new one is appended (0 for an empty
+     * list, which the scroll accepts while -1 makes it throw).
      */
     public int getAdapterPositionFor(Category category) {
+        if (category == null) {
+            return Math.max(0, adapter.getItemCount() - 1);
+        }
         return adapter.getCategories().indexOf(category);
     }
 

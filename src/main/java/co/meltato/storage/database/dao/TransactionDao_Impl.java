@@ -236,11 +236,11 @@ public final class TransactionDao_Impl implements TransactionDao {
     try {
       int _argIndex = 1;
       long _tmp;
-      _tmp = (long)(categoryFromId);
+      _tmp = (long)(categoryToId);
       _stmt.bindLong(_argIndex, _tmp);
       _argIndex = 2;
       long _tmp_1;
-      _tmp_1 = (long)(categoryToId);
+      _tmp_1 = (long)(categoryFromId);
       _stmt.bindLong(_argIndex, _tmp_1);
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();

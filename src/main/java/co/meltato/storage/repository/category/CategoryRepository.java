@@ -176,15 +176,14 @@ public class CategoryRepository extends IdDependentRepository {
     public Observable<List<CategoryColor>> loadColors() {
 
         // The emptiness check runs at call time, not at subscription. The palette is fetched once
-        // and reused afterwards. A failed fetch emits nothing and leaves the cache empty, so the
-        // next call fetches again.
+        // and reused afterwards. A failed fetch reaches the subscriber and leaves the cache empty,
+        // so the next call fetches again.
         Observable<List<CategoryColor>> colorObservable = memorySource.getColors().isEmpty() ?
 
             paletteService.getCategoryColors().map(colors -> {
                 // Each colour's used flag reflects the categories cached at fetch time.
                 memorySource.setColorCodes(colors);
                 return memorySource.getColors();})
-            .onErrorResumeNext(Observable.empty())
 
              : Observable.just(memorySource.getColors());
 
