@@ -43,6 +43,7 @@ import co.meltato.util.model.CalendarHelper;
 import co.meltato.util.model.PermissionManager;
 import co.meltato.util.model.TeamHelper;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -147,7 +148,12 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
 
             int id = DynamicLinkUtils.getTeamId(teamID);
             preferences.setSelectedTeam(id);
-            loadAccount();
+            // Not loadAccount: the stored teams are only those the user owns, and a local load
+            // would select one of them over the linked team.
+            disposable.add(Observable.concatArray(accountRepository.load(), plansRepository.loadPlans())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> {}, viewModelCallback::handleRequestError));
         }
     }
 

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
 import co.meltato.TestMeltatoApplication;
@@ -24,6 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -31,13 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.ApiServer;
 import stub.server.Store;
 
 /**
  * Job 23 against the replacement server: a logged-in premium user creates a team in TeamActivity
- * and invites a member by e-mail; a blank name is refused.
+ * and invites a member by e-mail; a blank name is refused; the owner deletes a team; a member sees
+ * its members and leaves it, without the owner's delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest {
@@ -80,11 +89,67 @@ public class TeamActivityTest {
         assertEquals(teams, store.teams.size());
     }
 
+    @Test
+    public void theOwnerDeletesTheSelectedTeam() throws Exception {
+        String email = "owner" + System.nanoTime() + "@example.com";
+        Store store = signUpPremiumUser(email);
+        int family = store.createTeam(store.userByEmail(email), "Family", new ArrayList<>()).get("id").getAsInt();
+        logIn(email);
+        TeamActivity activity = Robolectric.buildActivity(TeamActivity.class,
+                TeamActivity.getEditIntent(RuntimeEnvironment.getApplication())).setup().get();
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+
+        synchronized (store) {
+            assertFalse(store.teams.containsKey(family));
+        }
+    }
+
+    @Test
+    public void aMemberSeesTheMembersAndLeavesButMayNotDelete() throws Exception {
+        String owner = "grace" + System.nanoTime() + "@example.com";
+        Store store = signUpPremiumUser(owner);
+        int navy = store.createTeam(store.userByEmail(owner), "Navy", new ArrayList<>()).get("id").getAsInt();
+        String email = "ada" + System.nanoTime() + "@example.com";
+        store.signUp("Ada", email, "secret123");
+        Store.User ada = store.userByEmail(email);
+        synchronized (store) {
+            store.teams.get(navy).memberIds.add(ada.id);
+        }
+        logIn(email);
+        TeamActivity activity = Robolectric.buildActivity(TeamActivity.class,
+                TeamActivity.getEditIntent(RuntimeEnvironment.getApplication())).setup().get();
+
+        // The members come from the server, the owner among them.
+        waitFor(() -> showsText(activity.findViewById(R.id.list), "Someone"));
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertFalse(menu.findItem(R.id.action_delete).isVisible());
+        assertTrue(menu.findItem(R.id.action_leave).isVisible());
+
+        shadowOf(activity).clickMenuItem(R.id.action_leave);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+
+        synchronized (store) {
+            assertFalse(store.teams.get(navy).memberIds.contains(ada.id));
+        }
+    }
+
     /**
      * Signs up a paid user on the server, logs in as LoginActivity does and loads the account as
      * Home does on start, so its plan is in memory before the team screen opens.
      */
     private static Store logInAsPremiumUser(String email) throws Exception {
+        Store store = signUpPremiumUser(email);
+        logIn(email);
+        return store;
+    }
+
+    private static Store signUpPremiumUser(String email) throws Exception {
         Field field = TestMeltatoApplication.class.getDeclaredField("server");
         field.setAccessible(true);
         Store store = ((ApiServer) field.get(null)).store();
@@ -92,7 +157,10 @@ public class TeamActivityTest {
         Store.User user = store.userByEmail(email);
         user.planId = 2;
         user.subscriptionEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        return store;
+    }
 
+    private static void logIn(String email) throws Exception {
         LoginScreen screen = new LoginScreen();
         LoginViewModel login = new LoginViewModel(screen, screen);
         login.afterEmailChanged(new SpannableStringBuilder(email));
@@ -101,7 +169,6 @@ public class TeamActivityTest {
         waitFor(() -> screen.home);
 
         new TeamViewModel(null, true).accountRepository.load().subscribeOn(Schedulers.io()).blockingLast();
-        return store;
     }
 
     /** Answers come on OkHttp threads and are handed to the main looper. */
@@ -116,6 +183,11 @@ public class TeamActivityTest {
 
     private static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 800, 1600);
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
