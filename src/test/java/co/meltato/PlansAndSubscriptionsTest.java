@@ -14,24 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.feature.billing.plans.PlansActivity;
 import co.meltato.feature.billing.subscriptions.SubscriptionsActivity;
-import co.meltato.networking.model.authentication.AuthToken;
-import co.meltato.storage.preference.CachePreferences;
-
-import com.google.gson.JsonObject;
+import co.meltato.feature.home.HomeActivity;
+import co.meltato.feature.update.ForceUpdateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import stub.server.Store;
 
 /**
- * Job 52 against the replacement server: the plans screen lists the server's plans, and
- * subscribing through the subscriptions screen fails in the store, so nothing is bought.
+ * Job 52 against the replacement server: the plans screen, opened from home, lists the server's
+ * plans, and subscribing through the subscriptions screen fails in the store, so nothing is
+ * bought. The force-update screen sends the user to the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansAndSubscriptionsTest {
@@ -39,14 +37,12 @@ public class PlansAndSubscriptionsTest {
     @Test
     public void plansAreListedAndSubscribingMakesNoPurchase() throws InterruptedException {
         Store store = TestMeltatoApplication.server.store();
-        store.signUp("Ada Lovelace", "plans@example.com", "engine1843");
-        JsonObject grant = store.passwordGrant("plans@example.com", "engine1843");
-        AuthToken token = new AuthToken();
-        token.tokenType = "Bearer";
-        token.accessToken = grant.get("access_token").getAsString();
-        new CachePreferences(RuntimeEnvironment.getApplication()).setToken(token);
+        String email = Screens.logIn("plans");
 
-        PlansActivity plans = Robolectric.buildActivity(PlansActivity.class).setup().get();
+        // Home's drawer offers the plans to a free account.
+        HomeActivity home = Screens.openHome();
+        home.findViewById(R.id.premium).performClick();
+        PlansActivity plans = Screens.follow(home, PlansActivity.class);
         RecyclerView plansList = plans.findViewById(R.id.list);
         // The free plan has nothing to buy, so only the paid ones are listed.
         waitFor(() -> plansList.getAdapter().getItemCount() == 2);
@@ -70,7 +66,17 @@ public class PlansAndSubscriptionsTest {
         TextView snackbar = findSnackbarText(subscriptions.getWindow().getDecorView());
         assertEquals(subscriptions.getString(R.string.error_billing_purchase), snackbar.getText().toString());
         assertTrue(store.purchases.isEmpty());
-        assertEquals(Store.FREE_PLAN, store.userByEmail("plans@example.com").planId);
+        assertEquals(Store.FREE_PLAN, store.userByEmail(email).planId);
+    }
+
+    @Test
+    public void forceUpdateOpensTheStoreEntry() {
+        ForceUpdateActivity update = Robolectric.buildActivity(ForceUpdateActivity.class).setup().get();
+
+        update.findViewById(R.id.update).performClick();
+
+        assertEquals("market://details?id=co.meltato", shadowOf(update).getNextStartedActivity().getDataString());
+        assertTrue(update.isFinishing());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

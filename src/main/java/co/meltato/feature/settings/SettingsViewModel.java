@@ -241,7 +241,7 @@ public class SettingsViewModel extends BaseObservable {
                     accountRepository.clear();
                     emitter.onComplete();
                 }),
-                Completable.fromAction(() -> accountRepository.load()))
+                accountRepository.load().ignoreElements())
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {}, error -> {})
         );
