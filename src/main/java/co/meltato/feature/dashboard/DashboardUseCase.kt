@@ -49,7 +49,8 @@ class DashboardUseCase @Inject constructor() {
      */
     fun getForecastedValues(startDate: DateTime, endDate: DateTime): Single<Pair<Int, Int>> {
         return transactionRepository.load(startDate, endDate, false)
-            .flatMap {
+            // load() emits the saved balances and lists alike, so the item is not typed here.
+            .flatMap { _: Any ->
                 transactionRepository.stream
             }
             .map {

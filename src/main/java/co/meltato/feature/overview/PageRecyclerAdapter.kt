@@ -90,10 +90,10 @@ abstract class PageRecyclerAdapter(
         // Any type other than INCOME is shown as expense.
         when (moneyType) {
             MoneyType.INCOME -> {
-                viewModel.expense = false
+                viewModel.setExpense(false)
             }
             else -> {
-                viewModel.expense = true
+                viewModel.setExpense(true)
             }
         }
     }

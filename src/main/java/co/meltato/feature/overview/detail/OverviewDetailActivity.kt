@@ -113,9 +113,10 @@ class OverviewDetailActivity: ErrorHandlerActivity(), ActionCallback {
                     clearDecoration()
 
                     if (items.isNotEmpty()) {
+                        // A local, not a property: createHeader runs in the superclass constructor.
+                        val format = SimpleDateFormat("d\nEEE", Locale.getDefault())
                         addItemDecoration(object : TimeHeaderDecoration(this@OverviewDetailActivity, items.map { it.date }) {
 
-                            private val format = SimpleDateFormat("d\nEEE", Locale.getDefault())
                             private val transitions = items
 
                             override fun createHeader(date: DateTime): StaticLayout {

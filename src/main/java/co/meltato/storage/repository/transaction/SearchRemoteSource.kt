@@ -12,9 +12,10 @@ import retrofit2.http.Query
 interface SearchRemoteSource {
 
     @GET("calendars/{id}/transactions/search")
+    // Retrofit takes no @Path after a @Query; callers pass the arguments by name.
     suspend fun search(
-        @Query("query") query: String,
         @Path("id") userIdentifier: Int,
+        @Query("query") query: String,
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Query("sort") sort: String

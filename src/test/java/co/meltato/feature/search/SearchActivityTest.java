@@ -1,0 +1,95 @@
+package co.meltato.feature.search;
+
+import static co.meltato.ScreenFlow.addTransaction;
+import static co.meltato.ScreenFlow.follow;
+import static co.meltato.ScreenFlow.layOut;
+import static co.meltato.ScreenFlow.rowWith;
+import static co.meltato.ScreenFlow.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.meltato.R;
+import co.meltato.ScreenFlow;
+import co.meltato.TestMeltatoApplication;
+import co.meltato.feature.home.HomeActivity;
+import co.meltato.feature.operation.OperationActivity;
+
+import java.util.ArrayList;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Store;
+
+/**
+ * Searching the current calendar's transactions, opened from the home menu (job 44).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private SearchActivity search;
+
+    @Before
+    public void openFromHome() throws InterruptedException {
+        String email = "search" + System.nanoTime() + "@example.com";
+        Store store = TestMeltatoApplication.server.store();
+        store.signUp("Ada Lovelace", email, "engine1843");
+        Store.User ada = store.userByEmail(email);
+        int team = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();
+        int calendar = store.createCalendar(ada, team, "Household").get("id").getAsInt();
+        DateTime day = DateTime.now().withTimeAtStartOfDay().plusHours(12);
+        // A paid plan only while seeding: the free one adds 10 transactions a day.
+        ada.planId = 2;
+        for (int i = 1; i <= 25; i++) {
+            addTransaction(ada, calendar, "expense", 100 + i, -1, "Coffee " + i, day.minusDays(i));
+        }
+        addTransaction(ada, calendar, "expense", 900, -1, "Rent", day);
+        ada.planId = Store.FREE_PLAN;
+
+        HomeActivity home = ScreenFlow.openHome(email, "engine1843");
+        shadowOf(home).clickMenuItem(R.id.action_search);
+        search = follow(home, SearchActivity.class);
+    }
+
+    @Test
+    public void findsLoadsMoreClearsAndOpensAResult() throws InterruptedException {
+        RecyclerView list = search.binding.transactionRecycler;
+        search.binding.query.setText("coffee");
+        // The newest 20 first, then the rest once the end of the list is reached.
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        layOut(list);
+        list.scrollToPosition(19);
+        list.scrollBy(0, 10_000);
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+
+        rowWith(list, "101").performClick();
+        Intent edit = shadowOf(search).getNextStartedActivity();
+        assertEquals(OperationActivity.class.getName(), edit.getComponent().getClassName());
+
+        search.binding.cancelAction.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("", search.binding.query.getText().toString());
+    }
+
+    @Test
+    public void aOneLetterQueryIsNotSent() throws InterruptedException {
+        RecyclerView list = search.binding.transactionRecycler;
+        search.binding.query.setText("r");
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(0, list.getAdapter().getItemCount());
+        // The screen stays in its initial state.
+        assertEquals(View.VISIBLE, ((View) search.binding.image.getParent()).getVisibility());
+
+        search.binding.query.setText("re");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+}
