@@ -43,6 +43,8 @@ public final class ApiServer {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService pool;
+    /** Kept over stop(), so a restarted server answers at the same address. */
+    private int boundPort;
 
     /** A server on the given port (0 picks a free one) that accepts every app version. */
     public ApiServer(int port) {
@@ -60,7 +62,7 @@ public final class ApiServer {
 
     public synchronized ApiServer start() {
         try {
-            server = HttpServer.create(new InetSocketAddress(HOST, requestedPort), 0);
+            server = HttpServer.create(new InetSocketAddress(HOST, boundPort != 0 ? boundPort : requestedPort), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -68,14 +70,16 @@ public final class ApiServer {
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
+        boundPort = server.getAddress().getPort();
         store.baseUrl = baseUrl();
         return this;
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return boundPort; }
 
     public String baseUrl() { return "http://" + HOST + ":" + port() + "/"; }
 
+    /** Stops answering, as an unreachable server; start() opens the same address again. */
     public synchronized void stop() {
         if (server != null) server.stop(0);
         if (pool != null) pool.shutdownNow();

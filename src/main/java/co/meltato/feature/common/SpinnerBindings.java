@@ -43,7 +43,11 @@ public class SpinnerBindings {
         }
 
         // Runs on every binding pass, after the listener is set up.
-        spinner.setSelection(position);
+        // Only a different position is set: setting the same one again re-lays the spinner out,
+        // whose selection report rebinds and sets it again, without end.
+        if (spinner.getSelectedItemPosition() != position) {
+            spinner.setSelection(position);
+        }
     }
 
     @InverseBindingAdapter(attribute = "selectedItemPosition", event = "selectedItemPositionAttrChanged")
