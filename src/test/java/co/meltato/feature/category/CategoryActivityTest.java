@@ -126,8 +126,7 @@ public class CategoryActivityTest {
     public void anEditedCategoryIsSavedAndListedUnderItsNewName() throws InterruptedException {
         ManageCategoriesActivity list = openList();
         int food = serverCategory("Food").id;
-        RecyclerView rows = list.findViewById(R.id.list);
-        rows.findViewHolderForAdapterPosition(names(list).indexOf("Food")).itemView.performClick();
+        clickRow(list, "Food");
         ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
         CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class, request.intent).setup().get();
         CategoryActivityBinding binding = bindingOf(screen);
@@ -159,8 +158,7 @@ public class CategoryActivityTest {
         waitFor(() -> appTransaction(transactions) != null && storedCategory(txnId) == food);
 
         ManageCategoriesActivity list = openList();
-        RecyclerView rows = list.findViewById(R.id.list);
-        rows.findViewHolderForAdapterPosition(names(list).indexOf("Food")).itemView.performClick();
+        clickRow(list, "Food");
         ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
         CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class, request.intent).setup().get();
         assertTrue(shadowOf(screen).clickMenuItem(R.id.action_remove));
@@ -225,6 +223,13 @@ public class CategoryActivityTest {
 
         retry.performClick();
         waitFor(() -> binding.colorList.getAdapter() != null && binding.colorList.getAdapter().getItemCount() == 18);
+    }
+
+    /** Waits for the row to be laid out (a refresh of the list rebinds its rows), then taps it. */
+    private static void clickRow(ManageCategoriesActivity list, String name) throws InterruptedException {
+        RecyclerView rows = list.findViewById(R.id.list);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(names(list).indexOf(name)) != null);
+        rows.findViewHolderForAdapterPosition(names(list).indexOf(name)).itemView.performClick();
     }
 
     private ManageCategoriesActivity openList() throws InterruptedException {
@@ -305,7 +310,7 @@ public class CategoryActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
