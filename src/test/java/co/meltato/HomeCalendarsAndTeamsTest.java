@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -181,10 +182,12 @@ public class HomeCalendarsAndTeamsTest {
             store.teams.get(shared).memberIds.add(ada.id);
         }
 
-        // As Firebase hands a resolved link to the screen it opens.
-        Intent link = new Intent();
-        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null,
-                "https://meltato.co/team-share/" + shared, 0, 0, null, null),
+        // The link resolves to home as on a device; Play services adds the link data.
+        String url = "https://budget-calendar.example/team-share/" + shared;
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(HomeActivity.class.getName(), resolved.activityInfo.name);
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, url, 0, 0, null, null),
                 link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
         HomeActivity home = openHome(ada, link);
 
@@ -199,12 +202,12 @@ public class HomeCalendarsAndTeamsTest {
     }
 
     /**
-     * Logs in as LoginActivity leaves it, then opens home with the given intent's extras.
+     * Logs in as LoginActivity leaves it, then opens home with the given intent.
      */
     private HomeActivity openHome(Store.User user, Intent extras) {
         AuthToken token = new Gson().fromJson(store.passwordGrant(user.email, "engine1843"), AuthToken.class);
         new CachePreferences(RuntimeEnvironment.getApplication()).setToken(token);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtras(extras);
+        Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
