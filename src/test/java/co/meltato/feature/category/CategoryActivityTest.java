@@ -22,13 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import co.meltato.R;
+import co.meltato.ScreenFlow;
 import co.meltato.TestMeltatoApplication;
 import co.meltato.component.billing.Purchase;
 import co.meltato.databinding.CategoryActivityBinding;
+import co.meltato.feature.LauncherActivity;
 import co.meltato.feature.authentication.login.LoginViewModel;
 import co.meltato.feature.category.add.CategoryActivity;
 import co.meltato.feature.common.billing.BillingViewModel;
 import co.meltato.feature.common.error.RequestErrorListener;
+import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.overview.detail.OverviewDetailViewModel;
 import co.meltato.model.calendar.Calendar;
 import co.meltato.model.category.Category;
@@ -156,6 +159,9 @@ public class CategoryActivityTest {
         TransactionRepository transactions = new OverviewDetailViewModel(app, DateTime.now(), 0, null, false, true).transactionRepository;
         transactions.load().subscribeOn(Schedulers.io()).subscribe();
         waitFor(() -> appTransaction(transactions) != null && storedCategory(txnId) == food);
+        HomeActivity home = ScreenFlow.follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
+        ViewGroup homeRows = home.findViewById(R.id.list);
+        ScreenFlow.rowWith(homeRows, "Food");
 
         ManageCategoriesActivity list = openList();
         clickRow(list, "Food");
@@ -170,6 +176,8 @@ public class CategoryActivityTest {
 
         assertEquals(uncategorized, store.transactions.get(txnId).categoryId);
         assertEquals(uncategorized, appTransaction(transactions).category.id);
+        ScreenFlow.rowWith(homeRows, app.getString(R.string.uncategorized));
+        assertFalse(ScreenFlow.shows(homeRows, "Food"));
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         waitFor(() -> !names(list).contains("Food"));
     }

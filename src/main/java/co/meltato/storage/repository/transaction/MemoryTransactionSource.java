@@ -218,11 +218,13 @@ public class MemoryTransactionSource {
 
     void replaceCategory(Category oldCategory, Category newCategory) {
         synchronized (transactions) {
-            for (Transaction transaction : transactions) {
-                if (oldCategory.equals(transaction.category)) {
-                    // Cached objects are changed in place, and stream emits even if nothing
+            for (int i = 0; i < transactions.size(); i++) {
+                if (oldCategory.equals(transactions.get(i).category)) {
+                    // Cached objects are replaced by copies, and stream emits even if nothing
                     // matched.
+                    Transaction transaction = transactions.get(i).copy();
                     transaction.category = newCategory;
+                    transactions.set(i, transaction);
                 }
             }
             stream.onNext(transactions);
