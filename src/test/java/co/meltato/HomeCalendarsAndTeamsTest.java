@@ -1,5 +1,11 @@
 package co.meltato;
 
+import static co.meltato.Screens.PASSWORD;
+import static co.meltato.Screens.idle;
+import static co.meltato.Screens.layOut;
+import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.storeToken;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,17 +28,14 @@ import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.home.calendar.CreateCalendarSheet;
 import co.meltato.feature.home.calendar.DayView;
 import co.meltato.feature.team.TeamActivity;
-import co.meltato.networking.model.authentication.AuthToken;
 import co.meltato.storage.preference.CachePreferences;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,8 +198,8 @@ public class HomeCalendarsAndTeamsTest {
     }
 
     private Store.User signUp(String name) {
-        String email = name.replace(' ', '.').toLowerCase() + System.nanoTime() + "@example.com";
-        store.signUp(name, email, "engine1843");
+        String email = newEmail(name.replace(' ', '.').toLowerCase());
+        store.signUp(name, email, PASSWORD);
         return store.userByEmail(email);
     }
 
@@ -205,8 +207,7 @@ public class HomeCalendarsAndTeamsTest {
      * Logs in as LoginActivity leaves it, then opens home with the given intent.
      */
     private HomeActivity openHome(Store.User user, Intent extras) {
-        AuthToken token = new Gson().fromJson(store.passwordGrant(user.email, "engine1843"), AuthToken.class);
-        new CachePreferences(RuntimeEnvironment.getApplication()).setToken(token);
+        storeToken(user.email);
         Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
@@ -235,9 +236,7 @@ public class HomeCalendarsAndTeamsTest {
     private static View row(ViewGroup list, String text) throws InterruptedException {
         View[] found = new View[1];
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 800, 1600);
+            layOut(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (anyText(list.getChildAt(i), text)) {
                     found[0] = list.getChildAt(i);
@@ -272,21 +271,5 @@ public class HomeCalendarsAndTeamsTest {
             }
         }
         return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Requests run on RxJava and OkHttp threads and answer on the main looper.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,9 +1,9 @@
 package co.meltato.feature.authentication;
 
-import static co.meltato.feature.authentication.AuthScreens.PASSWORD;
-import static co.meltato.feature.authentication.AuthScreens.newEmail;
+import static co.meltato.Screens.PASSWORD;
+import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.store;
 import static co.meltato.feature.authentication.AuthScreens.nextStarted;
-import static co.meltato.feature.authentication.AuthScreens.store;
 import static co.meltato.feature.authentication.AuthScreens.type;
 import static co.meltato.feature.authentication.AuthScreens.waitForText;
 import static org.junit.Assert.assertEquals;

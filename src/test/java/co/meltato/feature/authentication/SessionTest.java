@@ -1,12 +1,14 @@
 package co.meltato.feature.authentication;
 
-import static co.meltato.feature.authentication.AuthScreens.PASSWORD;
+import static co.meltato.Screens.PASSWORD;
+import static co.meltato.Screens.follow;
+import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.store;
+import static co.meltato.Screens.storeToken;
+import static co.meltato.Screens.waitFor;
 import static co.meltato.feature.authentication.AuthScreens.fromLanding;
-import static co.meltato.feature.authentication.AuthScreens.newEmail;
 import static co.meltato.feature.authentication.AuthScreens.nextStarted;
-import static co.meltato.feature.authentication.AuthScreens.store;
 import static co.meltato.feature.authentication.AuthScreens.type;
-import static co.meltato.feature.authentication.AuthScreens.waitFor;
 import static co.meltato.feature.authentication.AuthScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,10 +23,7 @@ import co.meltato.feature.LauncherActivity;
 import co.meltato.feature.authentication.landing.LandingActivity;
 import co.meltato.feature.authentication.login.LoginActivity;
 import co.meltato.feature.home.HomeActivity;
-import co.meltato.networking.model.authentication.AuthToken;
 import co.meltato.storage.preference.CachePreferences;
-
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,16 +57,6 @@ public class SessionTest {
         if (refreshToo) store().refreshTokenTtlMillis = -1;
     }
 
-    private HomeActivity openHome() {
-        Intent home = shadowOf(Robolectric.buildActivity(LauncherActivity.class).setup().get()).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-    }
-
-    private void storeTokenOfAPasswordLogin() {
-        cache.setToken(new Gson().fromJson(store().passwordGrant(email, PASSWORD), AuthToken.class));
-    }
-
     private boolean serverAcceptsStoredToken() {
         try {
             store().authenticate("Bearer " + cache.getAccessToken());
@@ -81,10 +70,10 @@ public class SessionTest {
     public void anExpiredAccessTokenIsRefreshedOnThe401() throws InterruptedException {
         store().signUp("Ada Lovelace", email, PASSWORD);
         expireNewTokens(false);
-        storeTokenOfAPasswordLogin();
+        storeToken(email);
         restoreTokenLifetimes();
 
-        HomeActivity home = openHome();
+        HomeActivity home = follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
 
         waitFor(this::serverAcceptsStoredToken);
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -102,7 +91,7 @@ public class SessionTest {
         restoreTokenLifetimes();
         assertFalse(serverAcceptsStoredToken());
 
-        HomeActivity home = openHome();
+        HomeActivity home = follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
 
         waitFor(this::serverAcceptsStoredToken);
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -112,10 +101,10 @@ public class SessionTest {
     public void withoutStoredCredentialsAFailedRefreshLogsOutToLandingAndLogin() throws InterruptedException {
         store().signUp("Ada Lovelace", email, PASSWORD);
         expireNewTokens(true);
-        storeTokenOfAPasswordLogin();
+        storeToken(email);
         restoreTokenLifetimes();
 
-        HomeActivity home = openHome();
+        HomeActivity home = follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
 
         // Log-in on top of landing.
         Intent login = nextStarted(home);

@@ -1,5 +1,8 @@
 package co.meltato.feature.category;
 
+import static co.meltato.Screens.findText;
+import static co.meltato.Screens.idle;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import co.meltato.R;
-import co.meltato.ScreenFlow;
+import co.meltato.Screens;
 import co.meltato.TestMeltatoApplication;
 import co.meltato.component.billing.Purchase;
 import co.meltato.databinding.CategoryActivityBinding;
-import co.meltato.feature.LauncherActivity;
 import co.meltato.feature.authentication.login.LoginViewModel;
 import co.meltato.feature.category.add.CategoryActivity;
 import co.meltato.feature.common.billing.BillingViewModel;
@@ -42,11 +43,9 @@ import co.meltato.storage.repository.transaction.TransactionRepository;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.time.Duration;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -159,9 +158,9 @@ public class CategoryActivityTest {
         TransactionRepository transactions = new OverviewDetailViewModel(app, DateTime.now(), 0, null, false, true).transactionRepository;
         transactions.load().subscribeOn(Schedulers.io()).subscribe();
         waitFor(() -> appTransaction(transactions) != null && storedCategory(txnId) == food);
-        HomeActivity home = ScreenFlow.follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), HomeActivity.class);
+        HomeActivity home = Screens.openHome();
         ViewGroup homeRows = home.findViewById(R.id.list);
-        ScreenFlow.rowWith(homeRows, "Food");
+        Screens.rowWith(homeRows, "Food");
 
         ManageCategoriesActivity list = openList();
         clickRow(list, "Food");
@@ -176,8 +175,8 @@ public class CategoryActivityTest {
 
         assertEquals(uncategorized, store.transactions.get(txnId).categoryId);
         assertEquals(uncategorized, appTransaction(transactions).category.id);
-        ScreenFlow.rowWith(homeRows, app.getString(R.string.uncategorized));
-        assertFalse(ScreenFlow.shows(homeRows, "Food"));
+        Screens.rowWith(homeRows, app.getString(R.string.uncategorized));
+        assertFalse(Screens.shows(homeRows, "Food"));
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         waitFor(() -> !names(list).contains("Food"));
     }
@@ -296,34 +295,6 @@ public class CategoryActivityTest {
 
     private static CategoryActivityBinding bindingOf(CategoryActivity activity) {
         return DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static class Screen implements LoginViewModel.LoginListener, RequestErrorListener {

@@ -1,9 +1,9 @@
 package co.meltato.feature.dashboard;
 
-import static co.meltato.ScreenFlow.addTransaction;
-import static co.meltato.ScreenFlow.follow;
-import static co.meltato.ScreenFlow.rowWith;
-import static co.meltato.ScreenFlow.waitFor;
+import static co.meltato.Screens.addTransaction;
+import static co.meltato.Screens.follow;
+import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
-import co.meltato.ScreenFlow;
+import co.meltato.Screens;
 import co.meltato.TestMeltatoApplication;
 import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.overview.OverviewActivity;
@@ -57,12 +57,13 @@ public class DashboardActivityTest {
         int household = store.createCalendar(ada, team, "Household").get("id").getAsInt();
         int savings = store.createCalendar(ada, team, "Savings").get("id").getAsInt();
         DateTime firstDay = DateTime.now().withDayOfMonth(1).withTimeAtStartOfDay().plusHours(12);
-        addTransaction(ada, household, "income", 1000, -1, "", firstDay);
-        addTransaction(ada, household, "expense", 240, -1, "", firstDay.plusDays(1));
-        addTransaction(ada, household, "expense", 60, -1, "", firstDay.plusDays(2));
-        addTransaction(ada, savings, "income", 555, -1, "", firstDay);
+        addTransaction(ada, household, "income", 1000, -1, "", firstDay, true);
+        addTransaction(ada, household, "expense", 240, -1, "", firstDay.plusDays(1), true);
+        addTransaction(ada, household, "expense", 60, -1, "", firstDay.plusDays(2), true);
+        addTransaction(ada, savings, "income", 555, -1, "", firstDay, true);
 
-        HomeActivity home = ScreenFlow.openHome(email, "engine1843");
+        Screens.storeToken(email);
+        HomeActivity home = Screens.openHome();
         shadowOf(home).clickMenuItem(R.id.action_dashboard);
         activity = follow(home, DashboardActivity.class);
     }

@@ -1,7 +1,8 @@
 package co.meltato.feature.home;
 
-import static co.meltato.HomeSession.idle;
-import static co.meltato.HomeSession.waitFor;
+import static co.meltato.Screens.idle;
+import static co.meltato.Screens.shows;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +70,7 @@ public class HomeTransactionsTest {
 
         assertNotNull(session.rowWith("Bus"));
         assertTrue(session.store.transactions.containsKey(id));
-        assertTrue(HomeSession.anyText(session.home.getWindow().getDecorView(),
+        assertTrue(shows(session.home.getWindow().getDecorView(),
                 session.home.getString(R.string.error_cannot_perform_offline)));
     }
 

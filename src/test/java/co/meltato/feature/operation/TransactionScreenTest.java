@@ -1,8 +1,9 @@
 package co.meltato.feature.operation;
 
-import static co.meltato.HomeSession.anyText;
-import static co.meltato.HomeSession.idle;
-import static co.meltato.HomeSession.waitFor;
+import static co.meltato.Screens.follow;
+import static co.meltato.Screens.idle;
+import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,7 +93,7 @@ public class TransactionScreenTest {
         CategoryBottomSheet sheet = (CategoryBottomSheet) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CategoryBottomSheet).findFirst().get();
         RecyclerView list = sheet.getView().findViewById(R.id.recycler_view);
-        View row = row(list, "Income");
+        View row = rowWith(list, "Income");
         row.performClick();
         idle();
 
@@ -202,7 +203,7 @@ public class TransactionScreenTest {
 
         // The last item of the repeat spinner, picked by touch.
         select(binding.include.repeatTemplates, 4);
-        RepeatDetailActivity details = HomeSession.next(screen, RepeatDetailActivity.class);
+        RepeatDetailActivity details = follow(screen, RepeatDetailActivity.class);
         android.widget.EditText frequency = details.findViewById(R.id.frequency);
         frequency.setText("2");
         shadowOf(details).clickMenuItem(R.id.action_save);
@@ -241,7 +242,7 @@ public class TransactionScreenTest {
         OperationActivityBinding binding = binding(screen);
 
         binding.include.details.performClick();
-        DescriptionActivity description = HomeSession.next(screen, DescriptionActivity.class);
+        DescriptionActivity description = follow(screen, DescriptionActivity.class);
         ((android.widget.EditText) description.findViewById(R.id.description)).setText("Crisps at the station");
         shadowOf(description).clickMenuItem(R.id.action_save);
         giveResult(screen, description);
@@ -320,7 +321,7 @@ public class TransactionScreenTest {
         waitFor(() -> session.store.transactions.get(id).receiptUrl != null);
 
         screen.findViewById(R.id.receipt_fullscreen_button).performClick();
-        assertNotNull(HomeSession.next(screen, ReceiptImageFullScreenActivity.class));
+        assertNotNull(follow(screen, ReceiptImageFullScreenActivity.class));
     }
 
     private static View withText(View view, String text) {
@@ -373,23 +374,6 @@ public class TransactionScreenTest {
         ListView items = dialog.getListView();
         items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
         idle();
-    }
-
-    private static View row(RecyclerView list, String text) throws InterruptedException {
-        View[] found = new View[1];
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 800, 3000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (anyText(list.getChildAt(i), text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static OperationActivityBinding binding(OperationActivity screen) {

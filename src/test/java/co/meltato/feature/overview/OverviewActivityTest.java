@@ -1,12 +1,12 @@
 package co.meltato.feature.overview;
 
-import static co.meltato.ScreenFlow.addTransaction;
-import static co.meltato.ScreenFlow.category;
-import static co.meltato.ScreenFlow.follow;
-import static co.meltato.ScreenFlow.layOut;
-import static co.meltato.ScreenFlow.rowWith;
-import static co.meltato.ScreenFlow.shows;
-import static co.meltato.ScreenFlow.waitFor;
+import static co.meltato.Screens.addTransaction;
+import static co.meltato.Screens.category;
+import static co.meltato.Screens.follow;
+import static co.meltato.Screens.layOut;
+import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.shows;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
-import co.meltato.ScreenFlow;
+import co.meltato.Screens;
 import co.meltato.TestMeltatoApplication;
 import co.meltato.feature.dashboard.DashboardActivity;
 import co.meltato.feature.home.HomeActivity;
@@ -92,15 +92,16 @@ public class OverviewActivityTest {
         int team = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();
         int calendar = store.createCalendar(ada, team, "Household").get("id").getAsInt();
         int food = category(team, "Food");
-        addTransaction(ada, calendar, "expense", 30, food, "Groceries", thisMonth);
-        addTransaction(ada, calendar, "expense", 20, food, "Groceries", thisMonth.plusDays(1));
-        addTransaction(ada, calendar, "expense", 5, food, "Bakery", thisMonth.plusDays(2));
-        addTransaction(ada, calendar, "expense", 500, category(team, "Housing"), "Rent", thisMonth);
-        addTransaction(ada, calendar, "income", 2000, category(team, "Income"), "Salary", thisMonth);
+        addTransaction(ada, calendar, "expense", 30, food, "Groceries", thisMonth, true);
+        addTransaction(ada, calendar, "expense", 20, food, "Groceries", thisMonth.plusDays(1), true);
+        addTransaction(ada, calendar, "expense", 5, food, "Bakery", thisMonth.plusDays(2), true);
+        addTransaction(ada, calendar, "expense", 500, category(team, "Housing"), "Rent", thisMonth, true);
+        addTransaction(ada, calendar, "income", 2000, category(team, "Income"), "Salary", thisMonth, true);
         DateTime otherMonth = thisMonth.getMonthOfYear() == 1 ? thisMonth.plusMonths(1) : thisMonth.withMonthOfYear(1);
-        addTransaction(ada, calendar, "expense", 100, category(team, "Shopping"), "Shoes", otherMonth);
+        addTransaction(ada, calendar, "expense", 100, category(team, "Shopping"), "Shoes", otherMonth, true);
 
-        HomeActivity home = ScreenFlow.openHome(email, "engine1843");
+        Screens.storeToken(email);
+        HomeActivity home = Screens.openHome();
         shadowOf(home).clickMenuItem(R.id.action_dashboard);
         DashboardActivity dashboard = follow(home, DashboardActivity.class);
         dashboard.findViewById(R.id.category_breakdown).performClick();

@@ -1,9 +1,9 @@
 package co.meltato.feature.overview;
 
-import static co.meltato.ScreenFlow.follow;
-import static co.meltato.ScreenFlow.rowWith;
-import static co.meltato.ScreenFlow.shows;
-import static co.meltato.ScreenFlow.waitFor;
+import static co.meltato.Screens.follow;
+import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.shows;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

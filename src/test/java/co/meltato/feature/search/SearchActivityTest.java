@@ -1,10 +1,10 @@
 package co.meltato.feature.search;
 
-import static co.meltato.ScreenFlow.addTransaction;
-import static co.meltato.ScreenFlow.follow;
-import static co.meltato.ScreenFlow.layOut;
-import static co.meltato.ScreenFlow.rowWith;
-import static co.meltato.ScreenFlow.waitFor;
+import static co.meltato.Screens.addTransaction;
+import static co.meltato.Screens.follow;
+import static co.meltato.Screens.layOut;
+import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
-import co.meltato.ScreenFlow;
+import co.meltato.Screens;
 import co.meltato.TestMeltatoApplication;
 import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.operation.OperationActivity;
@@ -49,12 +49,13 @@ public class SearchActivityTest {
         // A paid plan only while seeding: the free one adds 10 transactions a day.
         ada.planId = 2;
         for (int i = 1; i <= 25; i++) {
-            addTransaction(ada, calendar, "expense", 100 + i, -1, "Coffee " + i, day.minusDays(i));
+            addTransaction(ada, calendar, "expense", 100 + i, -1, "Coffee " + i, day.minusDays(i), true);
         }
-        addTransaction(ada, calendar, "expense", 900, -1, "Rent", day);
+        addTransaction(ada, calendar, "expense", 900, -1, "Rent", day, true);
         ada.planId = Store.FREE_PLAN;
 
-        HomeActivity home = ScreenFlow.openHome(email, "engine1843");
+        Screens.storeToken(email);
+        HomeActivity home = Screens.openHome();
         shadowOf(home).clickMenuItem(R.id.action_search);
         search = follow(home, SearchActivity.class);
     }

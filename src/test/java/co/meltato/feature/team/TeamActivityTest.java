@@ -1,5 +1,6 @@
 package co.meltato.feature.team;
 
+import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,16 +169,6 @@ public class TeamActivityTest {
         waitFor(() -> screen.home);
 
         new TeamViewModel(null, true).accountRepository.load().subscribeOn(Schedulers.io()).blockingLast();
-    }
-
-    /** Answers come on OkHttp threads and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean showsText(View view, String text) {
