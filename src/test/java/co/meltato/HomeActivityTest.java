@@ -1,5 +1,9 @@
 package co.meltato;
 
+import static co.meltato.Screens.PASSWORD;
+import static co.meltato.Screens.addTransaction;
+import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.storeToken;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,13 +18,7 @@ import co.meltato.feature.LauncherActivity;
 import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.home.calendar.CalendarDay;
 import co.meltato.feature.home.calendar.DayView;
-import co.meltato.networking.model.authentication.AuthToken;
-import co.meltato.storage.preference.CachePreferences;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stub.server.Store;
@@ -43,28 +40,25 @@ import stub.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private static final ZoneId ZONE = ZoneId.systemDefault();
-
     private HomeActivity activity;
 
     @Before
     public void setUp() {
         // The server outlives a test, so each test has a user of its own.
-        String email = "ada" + System.nanoTime() + "@example.com";
+        String email = newEmail("ada");
         Store store = TestMeltatoApplication.server.store();
-        store.signUp("Ada Lovelace", email, "engine1843");
+        store.signUp("Ada Lovelace", email, PASSWORD);
         Store.User ada = store.userByEmail(email);
         int team = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();
         int household = store.createCalendar(ada, team, "Household").get("id").getAsInt();
         int savings = store.createCalendar(ada, team, "Savings").get("id").getAsInt();
         DateTime today = DateTime.now().withTimeAtStartOfDay().plusHours(12);
-        addExpense(store, ada, household, 42, today);
-        addExpense(store, ada, household, 17, today.plusDays(1));
-        addExpense(store, ada, savings, 73, today);
+        addTransaction(ada, household, "expense", 42, -1, "", today, true);
+        addTransaction(ada, household, "expense", 17, -1, "", today.plusDays(1), true);
+        addTransaction(ada, savings, "expense", 73, -1, "", today, true);
 
         // As LoginActivity leaves it: the token of a password login in the cache preferences.
-        JsonObject token = store.passwordGrant(email, "engine1843");
-        new CachePreferences(RuntimeEnvironment.getApplication()).setToken(new Gson().fromJson(token, AuthToken.class));
+        storeToken(email);
 
         // With a token the launcher opens home.
         Intent home = shadowOf(Robolectric.buildActivity(LauncherActivity.class).setup().get()).getNextStartedActivity();
@@ -102,16 +96,6 @@ public class HomeActivityTest {
         waitFor(() -> anyText(activity.findViewById(R.id.toolbar), "Savings"));
         waitFor(() -> listShows("73"));
         assertFalse(listShows("42"));
-    }
-
-    private static void addExpense(Store store, Store.User user, int calendar, double value, DateTime when) {
-        Store.Txn body = new Store.Txn();
-        body.type = "expense";
-        body.value = value;
-        body.confirmed = true;
-        body.timestamp = when.getMillis();
-        body.categoryId = -1;
-        store.addTransaction(user, calendar, body, ZONE);
     }
 
     private boolean listShows(String text) {

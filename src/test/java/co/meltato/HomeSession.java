@@ -11,7 +11,6 @@ import co.meltato.feature.operation.OperationActivity;
 import co.meltato.feature.operation.category.CategoryBottomSheetViewModel;
 import co.meltato.storage.repository.category.CategoryRepository;
 
-import java.time.ZoneId;
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;
@@ -24,8 +23,6 @@ import stub.server.Store;
  * user.
  */
 public class HomeSession {
-
-    public static final ZoneId ZONE = ZoneId.systemDefault();
 
     public final Store store = Screens.store();
     public final Store.User user;

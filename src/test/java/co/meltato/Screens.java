@@ -38,6 +38,7 @@ import stub.server.Store;
 public final class Screens {
 
     public static final String PASSWORD = "engine1843";
+    public static final ZoneId ZONE = ZoneId.systemDefault();
 
     private Screens() {
     }
@@ -105,7 +106,7 @@ public final class Screens {
         body.timestamp = when.getMillis();
         body.categoryId = categoryId;
         body.note = note;
-        return store().addTransaction(user, calendar, body, ZoneId.systemDefault()).get("id").getAsInt();
+        return store().addTransaction(user, calendar, body, ZONE).get("id").getAsInt();
     }
 
     public static int category(int teamId, String name) {

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.HomeSession;
 import co.meltato.R;
+import co.meltato.Screens;
 import co.meltato.databinding.OperationActivityBinding;
 import co.meltato.feature.operation.category.CategoryBottomSheet;
 import co.meltato.feature.operation.repeat.RepeatDetailActivity;
@@ -111,7 +112,7 @@ public class TransactionScreenTest {
         before.note = "Pizza";
         before.categoryId = food;
         before.timestamp = DateTime.now().minusDays(3).getMillis();
-        session.store.addTransaction(session.user, session.household, before, HomeSession.ZONE);
+        session.store.addTransaction(session.user, session.household, before, Screens.ZONE);
         session.openHome();
         OperationActivity screen = session.addFromFab();
         OperationActivityBinding binding = binding(screen);
