@@ -72,6 +72,8 @@ public final class Store {
     final Map<String, Session> resetTokens = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     volatile String baseUrl = "/";
+    /** Where the app's manifest takes links that open it: reset-password and team-share. */
+    static final String APP_LINK = "https://budget-calendar.example/";
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -295,7 +297,7 @@ public final class Store {
         if (u == null) return;
         String token = newToken();
         resetTokens.put(token, new Session(u.id, now() + resetTokenTtlMillis));
-        String link = baseUrl + "reset-password?token=" + token;
+        String link = APP_LINK + "reset-password?token=" + token;
         mail(u.email, "Reset your password", "Open this link to choose a new password: " + link, link);
     }
 
@@ -483,7 +485,7 @@ public final class Store {
         if (target != null) {
             t.memberIds.add(target.id);
             mail(email, me.name + " shared \"" + t.name + "\" with you",
-                    "You can now see the calendars of the team \"" + t.name + "\".", null);
+                    "You can now see the calendars of the team \"" + t.name + "\".", APP_LINK + "team-share/" + t.id);
         } else {
             t.invited.add(email);
             mail(email, me.name + " invited you to Budget Calendar",

@@ -3,6 +3,7 @@ package co.meltato;
 import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.idle;
 import static co.meltato.Screens.layOut;
+import static co.meltato.Screens.makePremium;
 import static co.meltato.Screens.newEmail;
 import static co.meltato.Screens.storeToken;
 import static co.meltato.Screens.waitFor;
@@ -36,6 +37,11 @@ import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,19 +179,24 @@ public class HomeCalendarsAndTeamsTest {
     }
 
     @Test
-    public void aTeamShareLinkOpensTheSharedTeam() throws InterruptedException {
+    public void aTeamShareLinkOpensTheSharedTeam() throws Exception {
         Store.User ada = signUp("Ada");
         int own = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();
         store.createCalendar(ada, own, "Household");
         Store.User grace = signUp("Grace");
         int shared = store.createTeam(grace, "Navy", new ArrayList<>()).get("id").getAsInt();
         store.createCalendar(grace, shared, "Fleet");
-        synchronized (store) {
-            store.teams.get(shared).memberIds.add(ada.id);
-        }
+        // Grace adds Ada to her team as the team screen saves it; the server mails Ada the link.
+        makePremium(grace.email);
+        String token = store.passwordGrant(grace.email, PASSWORD).get("access_token").getAsString();
+        String members = "{\"members\":[{\"email\":\"" + ada.email + "\",\"operation\":\"create\"}]}";
+        new OkHttpClient().newCall(new Request.Builder().url(TestMeltatoApplication.server.baseUrl() + "v1/teams/" + shared)
+                .header("Authorization", "Bearer " + token)
+                .put(RequestBody.create(MediaType.get("application/json"), members)).build()).execute().close();
+        List<Store.Mail> mails = store.mailsTo(ada.email);
+        String url = mails.get(mails.size() - 1).link();
 
         // The link resolves to home as on a device; Play services adds the link data.
-        String url = "https://budget-calendar.example/team-share/" + shared;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
         assertEquals(HomeActivity.class.getName(), resolved.activityInfo.name);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import co.meltato.R;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.Store;
 
@@ -39,9 +41,14 @@ public class ResetPasswordActivityTest {
 
     private final String email = newEmail("ada");
 
-    /** As Play services opens the app for a dynamic link: the link as data, resolved in an extra. */
+    /**
+     * As a device opens the link: the manifest resolves it to the reset screen, and Play services
+     * adds the link, resolved, in an extra.
+     */
     private static ResetPasswordActivity open(String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(ResetPasswordActivity.class.getName(), resolved.activityInfo.name);
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(link, link, 0, 0L, null, null),
                 intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
         return Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
@@ -69,7 +76,7 @@ public class ResetPasswordActivityTest {
 
     @Test
     public void aLinkTheServerRefusesOffersAnotherResetEmail() throws InterruptedException {
-        ResetPasswordActivity screen = open("http://127.0.0.1/reset-password?token=unknown");
+        ResetPasswordActivity screen = open("https://budget-calendar.example/reset-password?token=unknown");
 
         reset(screen, "analytical-engine");
 
