@@ -1,5 +1,7 @@
 package co.meltato;
 
+import static co.meltato.Screens.PASSWORD;
+import static co.meltato.Screens.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,7 @@ public class ForgotPasswordActivityTest {
 
     @Test
     public void theForgotPasswordScreenSendsTheResetEmailAndReturnsOk() throws InterruptedException {
-        TestMeltatoApplication.server.store().signUp("Ada Lovelace", "forgot@example.com", "engine1843");
+        store().signUp("Ada Lovelace", "forgot@example.com", PASSWORD);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextInputLayout) login.findViewById(R.id.email_layout)).getEditText().setText("forgot@example.com");
@@ -47,7 +49,7 @@ public class ForgotPasswordActivityTest {
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(TestMeltatoApplication.server.store().mailsTo("forgot@example.com").stream()
+        assertTrue(store().mailsTo("forgot@example.com").stream()
                 .anyMatch(mail -> mail.subject().equals("Reset your password")));
     }
 }

@@ -3,6 +3,7 @@ package co.meltato;
 import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.addTransaction;
 import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.storeToken;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,7 @@ public class HomeActivityTest {
     public void setUp() {
         // The server outlives a test, so each test has a user of its own.
         String email = newEmail("ada");
-        Store store = TestMeltatoApplication.server.store();
+        Store store = store();
         store.signUp("Ada Lovelace", email, PASSWORD);
         Store.User ada = store.userByEmail(email);
         int team = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();

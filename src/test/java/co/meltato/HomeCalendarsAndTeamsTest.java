@@ -5,6 +5,7 @@ import static co.meltato.Screens.idle;
 import static co.meltato.Screens.layOut;
 import static co.meltato.Screens.makePremium;
 import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.storeToken;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +61,7 @@ import stub.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class HomeCalendarsAndTeamsTest {
 
-    private final Store store = TestMeltatoApplication.server.store();
+    private final Store store = store();
 
     @Test
     public void aNewUsersFirstCalendarIsCreatedFromTheSheetWithItsTeam() throws InterruptedException {

@@ -1,5 +1,6 @@
 package co.meltato;
 
+import static co.meltato.Screens.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +34,7 @@ public class MeltatoApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MeltatoApplication);
         assertNotNull(MeltatoApplication.getComponent());
 
-        TestMeltatoApplication.server.store().signUp("Grace Hopper", "grace@example.com", "cobol1959");
+        store().signUp("Grace Hopper", "grace@example.com", "cobol1959");
 
         // As LoginActivity builds it: the screen is both its listener and its error listener.
         LoginScreen screen = new LoginScreen();
@@ -54,7 +55,7 @@ public class MeltatoApplicationTest {
         CachePreferences preferences = new CachePreferences(RuntimeEnvironment.getApplication());
         assertTrue(preferences.isTokenAvailable());
         assertEquals("grace@example.com",
-                TestMeltatoApplication.server.store().authenticate("Bearer " + preferences.getAccessToken()).email);
+                store().authenticate("Bearer " + preferences.getAccessToken()).email);
         assertFalse(screen.failed);
     }
 

@@ -1,7 +1,10 @@
 package co.meltato;
 
+import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.findText;
 import static co.meltato.Screens.idle;
+import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,9 +61,9 @@ public class OperationActivityTest {
     @Before
     public void logInWithACalendar() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
-        store = TestMeltatoApplication.server.store();
-        String email = "ada" + System.nanoTime() + "@example.com";
-        store.signUp("Ada Lovelace", email, "engine1843");
+        store = store();
+        String email = newEmail("ada");
+        store.signUp("Ada Lovelace", email, PASSWORD);
         me = store.userByEmail(email);
         int teamId = store.createTeam(me, "Home", new ArrayList<>()).get("id").getAsInt();
         store.createCalendar(me, teamId, "Wallet");
@@ -68,7 +71,7 @@ public class OperationActivityTest {
         Screen screen = new Screen();
         LoginViewModel login = new LoginViewModel(screen, screen);
         login.afterEmailChanged(new SpannableStringBuilder(email));
-        login.afterPasswordChanged(new SpannableStringBuilder("engine1843"));
+        login.afterPasswordChanged(new SpannableStringBuilder(PASSWORD));
         login.login();
         waitFor(() -> screen.home);
 

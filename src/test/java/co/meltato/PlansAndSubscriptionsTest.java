@@ -1,6 +1,7 @@
 package co.meltato;
 
 import static co.meltato.Screens.layOut;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class PlansAndSubscriptionsTest {
 
     @Test
     public void plansAreListedAndSubscribingMakesNoPurchase() throws InterruptedException {
-        Store store = TestMeltatoApplication.server.store();
+        Store store = store();
         String email = Screens.logIn("plans");
 
         // Home's drawer offers the plans to a free account.

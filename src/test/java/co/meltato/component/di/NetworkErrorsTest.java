@@ -1,5 +1,6 @@
 package co.meltato.component.di;
 
+import static co.meltato.Screens.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -43,7 +44,7 @@ public class NetworkErrorsTest {
 
     @Test
     public void aWrongPasswordIsABadCredentialsError() throws IOException {
-        TestMeltatoApplication.server.store().signUp("Ada Lovelace", "errors@example.com", "secret123");
+        store().signUp("Ada Lovelace", "errors@example.com", "secret123");
         Map<String, String> form = new HashMap<>();
         form.put(OAuthService.PARAM_GRANT_TYPE, OAuthService.Grant.PASSWORD);
         form.put(OAuthService.PARAM_USERNAME, "errors@example.com");

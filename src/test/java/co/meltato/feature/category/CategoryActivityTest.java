@@ -1,7 +1,10 @@
 package co.meltato.feature.category;
 
+import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.findText;
 import static co.meltato.Screens.idle;
+import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +28,6 @@ import androidx.room.Room;
 
 import co.meltato.R;
 import co.meltato.Screens;
-import co.meltato.TestMeltatoApplication;
 import co.meltato.component.billing.Purchase;
 import co.meltato.databinding.CategoryActivityBinding;
 import co.meltato.feature.authentication.login.LoginViewModel;
@@ -76,9 +78,9 @@ public class CategoryActivityTest {
     @Before
     public void logInWithACalendar() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
-        store = TestMeltatoApplication.server.store();
-        String email = "painter" + System.nanoTime() + "@example.com";
-        store.signUp("Ada Lovelace", email, "engine1843");
+        store = store();
+        String email = newEmail("painter");
+        store.signUp("Ada Lovelace", email, PASSWORD);
         me = store.userByEmail(email);
         teamId = store.createTeam(me, "Home", new ArrayList<>()).get("id").getAsInt();
         store.createCalendar(me, teamId, "Wallet");
@@ -86,7 +88,7 @@ public class CategoryActivityTest {
         Screen screen = new Screen();
         LoginViewModel login = new LoginViewModel(screen, screen);
         login.afterEmailChanged(new SpannableStringBuilder(email));
-        login.afterPasswordChanged(new SpannableStringBuilder("engine1843"));
+        login.afterPasswordChanged(new SpannableStringBuilder(PASSWORD));
         login.login();
         waitFor(() -> screen.home);
 

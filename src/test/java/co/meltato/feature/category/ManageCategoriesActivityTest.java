@@ -1,6 +1,9 @@
 package co.meltato.feature.category;
 
+import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.idle;
+import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +19,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
-import co.meltato.TestMeltatoApplication;
 import co.meltato.component.billing.Purchase;
 import co.meltato.feature.authentication.login.LoginViewModel;
 import co.meltato.feature.common.billing.BillingViewModel;
@@ -52,9 +54,9 @@ public class ManageCategoriesActivityTest {
     @Before
     public void logInWithACalendar() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
-        Store store = TestMeltatoApplication.server.store();
-        String email = "sorter" + System.nanoTime() + "@example.com";
-        store.signUp("Ada Lovelace", email, "engine1843");
+        Store store = store();
+        String email = newEmail("sorter");
+        store.signUp("Ada Lovelace", email, PASSWORD);
         Store.User me = store.userByEmail(email);
         int teamId = store.createTeam(me, "Home", new ArrayList<>()).get("id").getAsInt();
         store.createCalendar(me, teamId, "Wallet");
@@ -62,7 +64,7 @@ public class ManageCategoriesActivityTest {
         Screen screen = new Screen();
         LoginViewModel login = new LoginViewModel(screen, screen);
         login.afterEmailChanged(new SpannableStringBuilder(email));
-        login.afterPasswordChanged(new SpannableStringBuilder("engine1843"));
+        login.afterPasswordChanged(new SpannableStringBuilder(PASSWORD));
         login.login();
         waitFor(() -> screen.home);
 

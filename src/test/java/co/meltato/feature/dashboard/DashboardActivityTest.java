@@ -1,8 +1,11 @@
 package co.meltato.feature.dashboard;
 
+import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.addTransaction;
 import static co.meltato.Screens.follow;
+import static co.meltato.Screens.newEmail;
 import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
 import co.meltato.Screens;
-import co.meltato.TestMeltatoApplication;
 import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.overview.OverviewActivity;
 import co.meltato.util.DateformatUtils;
@@ -49,9 +51,9 @@ public class DashboardActivityTest {
 
     @Before
     public void openFromHome() throws InterruptedException {
-        String email = "dash" + System.nanoTime() + "@example.com";
-        Store store = TestMeltatoApplication.server.store();
-        store.signUp("Ada Lovelace", email, "engine1843");
+        String email = newEmail("dash");
+        Store store = store();
+        store.signUp("Ada Lovelace", email, PASSWORD);
         Store.User ada = store.userByEmail(email);
         int team = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();
         int household = store.createCalendar(ada, team, "Household").get("id").getAsInt();

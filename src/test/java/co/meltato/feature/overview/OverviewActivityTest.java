@@ -1,11 +1,14 @@
 package co.meltato.feature.overview;
 
+import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.addTransaction;
 import static co.meltato.Screens.category;
 import static co.meltato.Screens.follow;
 import static co.meltato.Screens.layOut;
+import static co.meltato.Screens.newEmail;
 import static co.meltato.Screens.rowWith;
 import static co.meltato.Screens.shows;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
 import co.meltato.Screens;
-import co.meltato.TestMeltatoApplication;
 import co.meltato.feature.dashboard.DashboardActivity;
 import co.meltato.feature.home.HomeActivity;
 
@@ -81,9 +83,9 @@ public class OverviewActivityTest {
 
     /** Opens the overview as a user goes there: home, its dashboard, the category breakdown. */
     static OverviewActivity openOverview(boolean premium) throws InterruptedException {
-        String email = "overview" + System.nanoTime() + "@example.com";
-        Store store = TestMeltatoApplication.server.store();
-        store.signUp("Ada Lovelace", email, "engine1843");
+        String email = newEmail("overview");
+        Store store = store();
+        store.signUp("Ada Lovelace", email, PASSWORD);
         Store.User ada = store.userByEmail(email);
         if (premium) {
             ada.planId = 2;

@@ -1,9 +1,12 @@
 package co.meltato.feature.search;
 
+import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.addTransaction;
 import static co.meltato.Screens.follow;
 import static co.meltato.Screens.layOut;
+import static co.meltato.Screens.newEmail;
 import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.store;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.meltato.R;
 import co.meltato.Screens;
-import co.meltato.TestMeltatoApplication;
 import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.operation.OperationActivity;
 
@@ -39,9 +41,9 @@ public class SearchActivityTest {
 
     @Before
     public void openFromHome() throws InterruptedException {
-        String email = "search" + System.nanoTime() + "@example.com";
-        Store store = TestMeltatoApplication.server.store();
-        store.signUp("Ada Lovelace", email, "engine1843");
+        String email = newEmail("search");
+        Store store = store();
+        store.signUp("Ada Lovelace", email, PASSWORD);
         Store.User ada = store.userByEmail(email);
         int team = store.createTeam(ada, "Family", new ArrayList<>()).get("id").getAsInt();
         int calendar = store.createCalendar(ada, team, "Household").get("id").getAsInt();

@@ -1,5 +1,6 @@
 package co.meltato.feature.team;
 
+import static co.meltato.Screens.newEmail;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,7 +92,7 @@ public class TeamActivityTest {
 
     @Test
     public void theOwnerDeletesTheSelectedTeam() throws Exception {
-        String email = "owner" + System.nanoTime() + "@example.com";
+        String email = newEmail("owner");
         Store store = signUpPremiumUser(email);
         int family = store.createTeam(store.userByEmail(email), "Family", new ArrayList<>()).get("id").getAsInt();
         logIn(email);
@@ -110,10 +111,10 @@ public class TeamActivityTest {
 
     @Test
     public void aMemberSeesTheMembersAndLeavesButMayNotDelete() throws Exception {
-        String owner = "grace" + System.nanoTime() + "@example.com";
+        String owner = newEmail("grace");
         Store store = signUpPremiumUser(owner);
         int navy = store.createTeam(store.userByEmail(owner), "Navy", new ArrayList<>()).get("id").getAsInt();
-        String email = "ada" + System.nanoTime() + "@example.com";
+        String email = newEmail("ada");
         store.signUp("Ada", email, "secret123");
         Store.User ada = store.userByEmail(email);
         synchronized (store) {

@@ -5,6 +5,7 @@ import static co.meltato.Screens.idle;
 import static co.meltato.Screens.layOut;
 import static co.meltato.Screens.logIn;
 import static co.meltato.Screens.makePremium;
+import static co.meltato.Screens.newEmail;
 import static co.meltato.Screens.openHome;
 import static co.meltato.Screens.shows;
 import static co.meltato.Screens.store;
@@ -40,6 +41,9 @@ import stub.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class CollaboratorsActivityTest {
 
+    private final String bob = newEmail("bob");
+    private Store.Team team;
+
     private static CollaboratorsActivity openCollaborators() throws InterruptedException {
         Activity home = openHome();
         home.findViewById(R.id.settings).performClick();
@@ -62,21 +66,27 @@ public class CollaboratorsActivityTest {
         idle();
     }
 
-    @Test
-    public void membersAreListedInvitedAndRemoved() throws Exception {
-        String email = logIn("owner");
+    /** A paid owner whose team has Bob in it opens the screen, which lists Bob and the add row. */
+    private CollaboratorsActivity openWithBob(String owner) throws InterruptedException {
+        String email = logIn(owner);
         makePremium(email);
-        String bob = "bob" + System.nanoTime() + "@example.com";
         store().signUp("Bob", bob, Screens.PASSWORD);
-        Store.Team team = teamOf(email);
+        team = teamOf(email);
         team.memberIds.add(store().userByEmail(bob).id);
         CollaboratorsActivity screen = openCollaborators();
         RecyclerView list = screen.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void membersAreListedInvitedAndRemoved() throws Exception {
+        CollaboratorsActivity screen = openWithBob("owner");
+        RecyclerView list = screen.findViewById(R.id.list);
         layOut(list);
         assertTrue(shows(list.getChildAt(0), "Bob"));
 
-        String carol = "carol" + System.nanoTime() + "@example.com";
+        String carol = newEmail("carol");
         invite(list, carol);
         waitFor(() -> team.invited.contains(carol));
 
@@ -89,15 +99,8 @@ public class CollaboratorsActivityTest {
 
     @Test
     public void anInvalidEmailOrAMemberIsRefused() throws Exception {
-        String email = logIn("refuse");
-        makePremium(email);
-        String bob = "bob" + System.nanoTime() + "@example.com";
-        store().signUp("Bob", bob, Screens.PASSWORD);
-        Store.Team team = teamOf(email);
-        team.memberIds.add(store().userByEmail(bob).id);
-        CollaboratorsActivity screen = openCollaborators();
+        CollaboratorsActivity screen = openWithBob("refuse");
         RecyclerView list = screen.findViewById(R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         invite(list, "not-an-address");
         waitFor(() -> shows(screen, screen.getString(R.string.error_invalid_email)));

@@ -5,6 +5,7 @@ import static co.meltato.Screens.follow;
 import static co.meltato.Screens.idle;
 import static co.meltato.Screens.logIn;
 import static co.meltato.Screens.makePremium;
+import static co.meltato.Screens.newEmail;
 import static co.meltato.Screens.openHome;
 import static co.meltato.Screens.shows;
 import static co.meltato.Screens.store;
@@ -73,7 +74,7 @@ public class ProfileActivityTest {
                 shadowOf(profile).getNextStartedActivity().getDataString());
 
         editDialog(profile, R.id.name, "Ada King");
-        String newEmail = "king" + System.nanoTime() + "@example.com";
+        String newEmail = newEmail("king");
         editDialog(profile, R.id.email, newEmail);
 
         waitFor(() -> store().userByEmail(newEmail) != null && "Ada King".equals(store().userByEmail(newEmail).name));
