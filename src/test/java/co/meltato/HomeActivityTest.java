@@ -3,6 +3,8 @@ package co.meltato;
 import static co.meltato.Screens.PASSWORD;
 import static co.meltato.Screens.addTransaction;
 import static co.meltato.Screens.newEmail;
+import static co.meltato.Screens.rowWith;
+import static co.meltato.Screens.shows;
 import static co.meltato.Screens.store;
 import static co.meltato.Screens.storeToken;
 import static co.meltato.Screens.waitFor;
@@ -13,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import co.meltato.feature.LauncherActivity;
 import co.meltato.feature.home.HomeActivity;
@@ -21,7 +22,6 @@ import co.meltato.feature.home.calendar.CalendarDay;
 import co.meltato.feature.home.calendar.DayView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -70,7 +70,7 @@ public class HomeActivityTest {
 
     @Test
     public void showsTheCalendarItsBalancesAndTheSelectedDaysTransactions() throws InterruptedException {
-        waitFor(() -> anyText(activity.findViewById(R.id.toolbar), "Household"));
+        waitFor(() -> shows(activity.findViewById(R.id.toolbar), "Household"));
         waitFor(() -> listShows("42"));
         assertFalse(listShows("17"));
         assertFalse(listShows("73"));
@@ -91,54 +91,16 @@ public class HomeActivityTest {
     public void switchingCalendarInTheDrawerShowsTheOtherCalendar() throws InterruptedException {
         waitFor(() -> listShows("42"));
 
-        View row = waitForRow(activity.findViewById(R.id.teams), "Savings");
+        View row = rowWith(activity.findViewById(R.id.teams), "Savings");
         row.performClick();
 
-        waitFor(() -> anyText(activity.findViewById(R.id.toolbar), "Savings"));
+        waitFor(() -> shows(activity.findViewById(R.id.toolbar), "Savings"));
         waitFor(() -> listShows("73"));
         assertFalse(listShows("42"));
     }
 
     private boolean listShows(String text) {
-        return anyText(activity.findViewById(R.id.list), text);
-    }
-
-    private View waitForRow(ViewGroup list, String name) throws InterruptedException {
-        View[] found = new View[1];
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 800, 1600);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (anyText(list.getChildAt(i), name)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static boolean anyText(View view, String text) {
-        for (TextView textView : textViews(view, new ArrayList<>())) {
-            if (textView.getVisibility() == View.VISIBLE && textView.getText() != null
-                    && textView.getText().toString().contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static List<TextView> textViews(View view, List<TextView> found) {
-        if (view instanceof TextView && !(view instanceof DayView)) {
-            found.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                textViews(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
+        return shows(activity.findViewById(R.id.list), text);
     }
 
     private static DayView tile(View view, CalendarDay day) {
