@@ -89,7 +89,7 @@ class SmartCategorizationService {
         // Words that are equal after trim and lowercase score 1.0 without calling the model.
         if (normalizeWord(a).equals(normalizeWord(b))) return MAX_SIMILARITY;
 
-        if (wordDistance.containsKey(a) && wordDistance.containsKey(b)) {
+        if (wordDistance.containsKey(normalizeWord(a)) && wordDistance.containsKey(normalizeWord(b))) {
             return wordVectorService.getSimilarity(wordDistance.get(normalizeWord(a)), wordDistance.get(normalizeWord(b)));
         }
 
