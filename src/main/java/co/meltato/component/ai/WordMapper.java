@@ -73,7 +73,7 @@ public class WordMapper {
             if (category.isOther) continue;
 
             List<String> labels = new ArrayList<>();
-            labels.add(category.name);
+            labels.add(category.name.toLowerCase());
 
             labelMap.put(String.valueOf(category.id), labels);
         }
