@@ -60,7 +60,6 @@ public class SyncService extends JobService {
                 jobDispatcher.newJobBuilder()
                         .setTag(TAG)
                         .setService(SyncService.class)
-                        .setTag(SyncService.class.getName())
                         .setLifetime(Lifetime.UNTIL_NEXT_BOOT)
                         .setConstraints(Constraint.ON_ANY_NETWORK)
                         .setRecurring(true)
@@ -126,6 +125,7 @@ public class SyncService extends JobService {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    syncError = true;
                 }
             }
             // Broadcasts only when there was something to sync. The extra, a string resource id,
