@@ -147,6 +147,10 @@ public class AuthenticationViewModel extends ErrorHandlerViewModel {
       public void onResponse(Call<AuthToken> call, Response<AuthToken> response) {
         // Retrofit calls onResponse for any HTTP response, not only successful ones.
         setAuthenticationInProgress(false);
+        if (!response.isSuccessful() || response.body() == null) {
+          authenticationListener.onAuthenticationFailed();
+          return;
+        }
         sessionHelper.saveToken(response.body());
         authenticationListener.onNavigateToHome();
       }
