@@ -33,7 +33,7 @@ public class ForgotPasswordActivityTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextInputLayout) login.findViewById(R.id.email_layout)).getEditText().setText("forgot@example.com");
-        login.onForgotPassword(null);
+        Screens.findText(login.getWindow().getDecorView(), login.getString(R.string.forgot_password)).performClick();
         Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
 

@@ -69,6 +69,6 @@ public class LoginActivity extends AuthenticationActivity implements LoginViewMo
     }
 
     @Override public void onForgotPassword(String email) {
-        startActivityForResult(ForgotPasswordActivity.getForgotPasswordIntent(this, binding.emailLayout.getEditText().getText().toString()), FORGOT_PASSWORD_CODE);
+        startActivityForResult(ForgotPasswordActivity.getForgotPasswordIntent(this, email), FORGOT_PASSWORD_CODE);
     }
 }
