@@ -88,6 +88,10 @@ public class ResendEmailVerificationViewModel
         getService().resendVerificationEmail(new EmailRequestData(getInput())).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
+                if (!response.isSuccessful()) {
+                    handleFailure(new Exception(response.code() + " " + response.message()));
+                    return;
+                }
                 // The confirmation is shown first. The screen closes 1000 ms later, so the message
                 // is visible before finish().
                 getSnackbarHelper().showConfirmation(R.string.verify_email_sent);
