@@ -67,6 +67,7 @@ public class ProfileImageView extends AppCompatImageView implements Checkable {
                     R.color.silver));
             drawableTextColor = ta.getColor(1, ContextExtensions.getThemeColor(context,
                     android.R.attr.textColorSecondary));
+            ta.recycle();
         }
     }
 
@@ -108,6 +109,7 @@ public class ProfileImageView extends AppCompatImageView implements Checkable {
             initials.append((user.email).charAt(0));
         }
 
+        Glide.clear(this);
         refreshState();
 
         if (user != null && !TextUtils.isEmpty(user.image)) {
