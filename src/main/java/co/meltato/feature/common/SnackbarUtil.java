@@ -11,12 +11,24 @@ class SnackbarUtil {
         return snackbar;
     }
 
+    private static void clearOnDismiss(Snackbar bar) {
+        bar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (snackbar == transientBottomBar) {
+                    snackbar = null;
+                }
+            }
+        });
+    }
+
 
     /**
      * Stored so that ActivitySnackbarHelper can dismiss it later.
      */
     static void showLong(View view, String message) {
         snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
+        clearOnDismiss(snackbar);
         snackbar.show();
     }
     static void showLong(View view, String message, String action,
@@ -30,6 +42,7 @@ class SnackbarUtil {
     static void show(View view, String message, String action,
                             View.OnClickListener listener, int duration) {
         snackbar = Snackbar.make(view, message, duration);
+        clearOnDismiss(snackbar);
         // With an empty action, the snackbar is still shown, only without an action; a null
         // listener also leaves it without one.
         if (TextUtils.isEmpty(action)) {
