@@ -23,6 +23,7 @@ import co.meltato.storage.repository.team.TeamRepository;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public abstract class BillingViewModel extends BaseObservable
   private IabHelper helper;
   private IabBroadcastReceiver receiver;
   private boolean setupFinished;
+  private Disposable plansDisposable;
 
   public BillingViewModel(Context context, RequestErrorListener errorListener) {
     // Injection runs first so that plansRepository is set before any setup callback calls
@@ -70,10 +72,14 @@ public abstract class BillingViewModel extends BaseObservable
   public void onStart() {
     // Every emission of the plans stream retries the inventory query. onDestroy clears the
     // subscription.
-    disposable.add(plansRepository.getStream()
+    if (plansDisposable != null) {
+      disposable.remove(plansDisposable);
+    }
+    plansDisposable = plansRepository.getStream()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(plans -> queryInventory()));
+        .subscribe(plans -> queryInventory());
+    disposable.add(plansDisposable);
   }
 
   public abstract void onProductPurchased(Purchase purchase);
@@ -172,9 +178,13 @@ public abstract class BillingViewModel extends BaseObservable
   }
 
   public void loadAccount() {
-    // concatArray runs the team, account and plans loads one after another. Account errors go to
-    // the error listener and are replaced by an empty stream, so the plans load still runs.
-    disposable.add(Observable.concatArray(teamRepository.load(), accountRepository.load()
+    // concatArray runs the team, account and plans loads one after another. Team and account errors
+    // go to the error listener and are replaced by an empty stream, so the plans load still runs.
+    disposable.add(Observable.concatArray(teamRepository.load()
+            .onErrorResumeNext(e -> {
+              errorListener.handleRequestError(e);
+              return Observable.empty();
+            }), accountRepository.load()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(e -> {
@@ -184,7 +194,7 @@ public abstract class BillingViewModel extends BaseObservable
         plansRepository.loadPlans())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe()
+        .subscribe(result -> { }, e -> errorListener.handleRequestError(e))
     );
   }
 
