@@ -206,9 +206,13 @@ public class ErrorHandlerActivity extends AppCompatActivity implements RequestEr
             .enqueue(new Callback<AuthToken>() {
               @Override
               public void onResponse(Call<AuthToken> call, Response<AuthToken> response) {
-                // Any HTTP response reaches saveToken through response.body(). Only onFailure logs
-                // out.
-                sessionHelper.saveToken(response.body());
+                // Only a successful response with a body reaches saveToken. Any other response
+                // logs out, as onFailure does.
+                if (response.isSuccessful() && response.body() != null) {
+                  sessionHelper.saveToken(response.body());
+                } else {
+                  logout();
+                }
               }
 
               @Override
