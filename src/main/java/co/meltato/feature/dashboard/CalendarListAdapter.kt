@@ -33,7 +33,10 @@ class CalendarListAdapter : ListAdapter<Calendar, CalendarListAdapter.CalendarLi
         // One listener per holder. The position is read at click time rather than bind time, so it
         // follows moved rows.
         binding.root.setOnClickListener {
-            onItemClickListener?.invoke(getItem(holder.adapterPosition), holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(getItem(position), position)
+            }
         }
         return holder
     }
