@@ -177,6 +177,7 @@ class DashboardActivity : ErrorHandlerActivity() {
 
         binding.cashFlowChart.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
+                binding.cashFlowChart.viewTreeObserver.removeOnPreDrawListener(this)
                 // The marker is created in pre-draw because it needs the chart's measured width,
                 // which is only known after layout. Returning true lets the draw go ahead.
                 val view = CashFlowMarkerView(applicationContext, R.layout.cash_flow_marker_view,  binding.cashFlowChart.width)
