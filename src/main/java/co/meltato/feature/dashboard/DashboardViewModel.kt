@@ -73,6 +73,7 @@ class DashboardViewModel : BaseObservable() {
     fun updateData(startDate: DateTime = this.startDate, endDate: DateTime = this.endDate) {
         this.startDate = startDate
         this.endDate = endDate
+        disposables.clear()
         _isLoading.value = true
         updateForecastedValues(startDate, endDate)
         updateTotal(startDate)
@@ -91,7 +92,7 @@ class DashboardViewModel : BaseObservable() {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     val entryList = it.first
                     val incomesExpenses = it.second
 
@@ -101,7 +102,7 @@ class DashboardViewModel : BaseObservable() {
                     _forecastedChange.value = incomesExpenses.first - incomesExpenses.second
                     _entries.value = entryList
                     _isLoading.value = false
-                }
+                }, { _isLoading.value = false })
         )
     }
 
@@ -113,10 +114,10 @@ class DashboardViewModel : BaseObservable() {
             dashboardUseCase.getTotal(date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     _totalSpent.value = it.first
                     _parts.value = it.second
-                }
+                }, { })
         )
     }
 
