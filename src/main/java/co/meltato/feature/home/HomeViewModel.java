@@ -609,7 +609,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
                     viewModelCallback.showSnackbarInfo(context.getString(R.string.calendar_deleted, calendarName));
                     // The drawer adapter must already exist when the delete completes.
                     drawerAdapter.deleteSelectedCalendar();
-                }));
+                }, viewModelCallback::handleRequestError));
     }
 
     /**
