@@ -217,8 +217,8 @@ public abstract class CalendarPageView extends ViewGroup implements View.OnClick
             jodaDateTime,
             date.getMonth() == getFirstDayOfDisplayedMonth().getMonth(),
             balance,
-            transactionRepository.hasUnsyncedEventsOnDate(jodaDateTime),
-            transactionRepository.hasUnconfirmedEventsOnDate(jodaDateTime));
+            !isInEditMode() && transactionRepository.hasUnsyncedEventsOnDate(jodaDateTime),
+            !isInEditMode() && transactionRepository.hasUnconfirmedEventsOnDate(jodaDateTime));
     // Only the tile whose date equals selectedDate starts checked.
     tile.setChecked(selectedDate.equals(date));
     tile.setOnClickListener(this);
