@@ -72,7 +72,9 @@ public class CalendarView extends ViewGroup {
             @Override
             public void onPageScrollStateChanged(int state) {
               super.onPageScrollStateChanged(state);
-              listener.onScrollStateChanged(state);
+              if (listener != null) {
+                listener.onScrollStateChanged(state);
+              }
             }
           });
     }
@@ -189,8 +191,11 @@ public class CalendarView extends ViewGroup {
   }
 
   public void jumpTo(CalendarDay date) {
-    shouldDispatchMonthChange = false;
-    pager.setCurrentItem(adapter.getIndexForDay(date), false);
+    int index = adapter.getIndexForDay(date);
+    if (pager.getCurrentItem() != index) {
+      shouldDispatchMonthChange = false;
+    }
+    pager.setCurrentItem(index, false);
   }
 
   public void setOnMonthChangedListener(CalenderViewEventListener listener) {
