@@ -5,7 +5,6 @@ import co.meltato.feature.home.calendar.DateRange;
 import co.meltato.util.CalendarUtils;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
@@ -36,10 +35,12 @@ public class WeekRange extends DateRange {
 
     @Override
     public CalendarDay getItem(int index) {
-        // Pages are exactly index * 7 days of milliseconds after minDate, e.g. index 2 adds 14
+        // Pages are exactly index * 7 calendar days after minDate, e.g. index 2 adds 14
         // days.
-        long time = minDate.getDate().getTime() + TimeUnit.MILLISECONDS.convert(index * 7, TimeUnit.DAYS);
-        return CalendarDay.from(new Date(time));
+        Calendar calendar = Calendar.getInstance();
+        minDate.copyTo(calendar);
+        calendar.add(Calendar.DAY_OF_MONTH, index * 7);
+        return CalendarDay.from(calendar);
     }
 
     @Override
