@@ -228,13 +228,12 @@ public class DrawerAdapter extends BaseDataBoundAdapter {
                 } else if (!calendar.equals(selectedCalendar)) {
                     selectedCalendar = calendar;
                     if (previouslySelectedView != null) {
-                        // Toggles instead of setting. Exactly one row stays active only while
-                        // previouslySelectedView is the active row and the clicked row is
-                        // inactive.
-                        previouslySelectedView.setActivated(!previouslySelectedView.isActivated());
+                        // Clears the remembered row, then the clicked row is activated, so
+                        // exactly one row stays active.
+                        previouslySelectedView.setActivated(false);
                     }
                     previouslySelectedView = view;
-                    previouslySelectedView.setActivated(!view.isActivated());
+                    previouslySelectedView.setActivated(true);
                     navigationListener.onCalendarSelected(calendar);
                 } else {
                     //The calendar clicked is the same as the currently selected.
@@ -253,14 +252,16 @@ public class DrawerAdapter extends BaseDataBoundAdapter {
                     if (!alreadySelected) {
                         selectedTeam = team;
                         if (previouslySelectedView != null) {
-                            previouslySelectedView.setActivated(!previouslySelectedView.isActivated());
+                            previouslySelectedView.setActivated(false);
                         }
                         previouslySelectedView = view;
-                        previouslySelectedView.setActivated(!view.isActivated());
+                        previouslySelectedView.setActivated(true);
 
                         //new team has been selected - update currently selected calendar
                         if (!selectedTeam.calendars.isEmpty()) {
                             selectedCalendar = selectedTeam.calendars.get(0);
+                        } else {
+                            selectedCalendar = null;
                         }
                     }
 
