@@ -116,19 +116,19 @@ public class ItemViewModel extends BaseObservable implements SharedPreferences.O
 
     @Bindable
     public int getCategoryIcon() {
-        return transaction.category.icon;
+        return transaction.category == null ? 0 : transaction.category.icon;
     }
 
     @Bindable
     public int getCategoryTint() {
         // Confirmed rows get a white icon on a solid category background. Unconfirmed rows get a
         // category-coloured icon on a translucent background.
-        return transaction.confirmed ? ContextCompat.getColor(context, R.color.bpWhite) : transaction.category.color;
+        return transaction.confirmed ? ContextCompat.getColor(context, R.color.bpWhite) : getCategoryColor();
     }
 
     @Bindable
     public int getBackground() {
-        return transaction.confirmed ? transaction.category.color : getAlphaColor(transaction.category.color);
+        return transaction.confirmed ? getCategoryColor() : getAlphaColor(getCategoryColor());
     }
 
     @Bindable
@@ -218,6 +218,11 @@ public class ItemViewModel extends BaseObservable implements SharedPreferences.O
     public String getCategoryName() {
         // A null category shows the uncategorized label.
         return transaction.category == null ? context.getString(R.string.uncategorized) : transaction.category.name;
+    }
+
+    private int getCategoryColor() {
+        // A null category falls back to the unconfirmed colour.
+        return transaction.category == null ? ContextCompat.getColor(context, R.color.unconfirmed_color) : transaction.category.color;
     }
 
     private int getAlphaColor(int color) {
