@@ -45,7 +45,7 @@ public class MoneyFilter extends DigitsKeyListener {
     while (i < dstart) {
       if (dst.charAt(i) == '.') {
         // Allow up to digits decimals.
-        int remaining = dstLength - (i + 1) + srcLength;
+        int remaining = dstLength - (i + 1) + srcLength - (dend - dstart);
         if (remaining <= digits) return new SpannableStringBuilder(src, start, end);
         return "";
       }
