@@ -272,11 +272,15 @@ public class OperationViewModel extends BaseObservable {
     }
 
     public void onStop() {
-        wordVector.close();
     }
 
     public void onDestroy() {
+        autoCategorizationTimer.cancel();
+        if (autoCategorizationObserver != null) {
+            autoCategorizationObserver.dispose();
+        }
         disposable.clear();
+        wordVector.close();
     }
 
     /**
@@ -457,8 +461,8 @@ public class OperationViewModel extends BaseObservable {
     }
 
     /**
-     * ".5" is read as "0.5". Unparseable text such as "" or "-" leaves the previous value in
-     * place.
+     * ".5" is read as "0.5". Text without digits, such as "" or "-", sets the value to 0. Other
+     * unparseable text leaves the previous value in place.
      */
     public void afterValueChange(Editable editable) {
         String newVal = editable.toString();
@@ -471,6 +475,9 @@ public class OperationViewModel extends BaseObservable {
             transaction.value = Double.parseDouble(newVal);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            if (!newVal.matches(".*\\d.*")) {
+                transaction.value = 0;
+            }
         }
     }
 
@@ -603,8 +610,9 @@ public class OperationViewModel extends BaseObservable {
                 }
             }
         } else {
-            // For existing items every type except INCOME is stored as "expense".
-            transaction.type = type == Type.INCOME?"income":"expense";
+            // For existing items balance updates keep their stored type, and every other type
+            // except INCOME is stored as "expense".
+            transaction.type = type == Type.INCOME?"income":(type == Type.BALANCE_UPDATE?transaction.type:"expense");
             if (type == Type.EXPENSE || type == Type.INCOME) {
                 Calendar calendar = transactionCalendarsAdapter.getSelectedCalendar();
                 transaction.calendarId = calendar.id;
@@ -684,8 +692,8 @@ public class OperationViewModel extends BaseObservable {
 
     @Bindable
     public String getDate() {
-        // Income and balance updates show today's date instead of the transaction date.
-        return (isOfTypeIncome() || isOfTypeBalanceUpdate() ? DateTime.now() : transaction.date).toString("yyyy MMM dd");
+        // Balance updates show today's date instead of the transaction date.
+        return (isOfTypeBalanceUpdate() ? DateTime.now() : transaction.date).toString("yyyy MMM dd");
     }
 
     @Bindable
@@ -866,9 +874,9 @@ public class OperationViewModel extends BaseObservable {
                 emitter.onNext(category);
                 emitter.onComplete();
             }
-        }).observeOn(AndroidSchedulers.mainThread())
-          .subscribeOn(Schedulers.computation())
+        }).subscribeOn(Schedulers.computation())
           .timeout(2, TimeUnit.SECONDS, io.reactivex.Observable.create(emitter -> emitter.onError(new Throwable())))
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
                   category -> handleAutoCategorizationSuccess(category),
                   throwable -> handleAutoCategorizationFailure(throwable)
