@@ -1,5 +1,7 @@
 package co.meltato.feature.operation.category
 
+import android.util.Log
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -40,7 +42,7 @@ class CategoryBottomSheetViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { categoryList -> _categoryList.value = categoryList },
-                    { })
+                    { throwable -> Log.e("CategoryBottomSheetVM", "Category stream failed", throwable) })
         )
 
         // An empty cache triggers a load. Otherwise the cached list is published at once.
@@ -60,6 +62,8 @@ class CategoryBottomSheetViewModel {
         disposable.add(
             categoryRepository.load()
                 .subscribeOn(Schedulers.io())
-                .subscribe())
+                .subscribe(
+                    { },
+                    { throwable -> Log.e("CategoryBottomSheetVM", "Category load failed", throwable) }))
     }
 }
