@@ -31,7 +31,9 @@ class CategoryRecyclerViewAdapter :
         // Set once per holder. The position is read at click time, so the callback gets the row's
         // current item and index even after the list has shifted.
         binding.root.setOnClickListener {
-            onItemClickListener?.invoke(getItem(holder.adapterPosition), holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemClickListener?.invoke(getItem(position), position)
         }
 
         return holder
