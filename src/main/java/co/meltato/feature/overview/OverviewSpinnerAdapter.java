@@ -22,7 +22,8 @@ class OverviewSpinnerAdapter extends ArrayAdapter<CharSequence> {
     private final String[] items;
 
     OverviewSpinnerAdapter(Context context) {
-        super(context, R.array.overview_navigation_entries, R.layout.overview_dropdown_item);
+        super(context, R.layout.overview_dropdown_item,
+                context.getResources().getTextArray(R.array.overview_navigation_entries));
         inflater = LayoutInflater.from(context);
         items = context.getResources().getStringArray(R.array.overview_navigation_entries);
     }
