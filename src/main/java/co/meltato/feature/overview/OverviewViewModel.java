@@ -94,6 +94,7 @@ public class OverviewViewModel extends ErrorHandlerViewModel {
     }
 
     private void loadData() {
+        disposable.clear();
         disposable.add(repository.get(date, expense, isYearly)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
