@@ -63,6 +63,7 @@ class SearchViewModel : ViewModel() {
             // A null or empty result list shows the empty state.
             emptyStateVisible.value = it.isNullOrEmpty()
             initialStateVisible.value = false
+            progressVisible.value = false
         }.launchIn(viewModelScope)
     }
 
