@@ -95,7 +95,7 @@ public class SettingsViewModel extends BaseObservable {
             }
         });
         this.listener = listener;
-        badgeDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.bg_rounded_rect_stroke);
+        badgeDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.bg_rounded_rect_stroke).mutate();
         // With no plan the stroke is transparent, the same fallback getPlanColor uses.
         badgeDrawable.setStroke(context.getResources().getDimensionPixelSize(R.dimen.divider_height), accountRepository.getPlan() != null ? accountRepository.getPlan().color : Color.TRANSPARENT);
 
@@ -281,11 +281,12 @@ public class SettingsViewModel extends BaseObservable {
     }
 
     void downloadUserData() {
-        // The flag is set before subscribing and reset on both success and error.
+        // The flag is set before subscribing and reset on success, error and disposal.
         isDownloadApiInProgress.set(true);
         disposable.add(dataExportService.downloadData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(() -> isDownloadApiInProgress.set(false))
                 .subscribe((response) -> {
                     isDownloadApiInProgress.set(false);
                     listener.onOpenUrl(response.getUrl());
