@@ -27,6 +27,7 @@ public class CollaboratorsViewModel {
   PlanHelper planHelper;
 
   private final CompositeDisposable disposable = new CompositeDisposable();
+  private final CompositeDisposable updateDisposable = new CompositeDisposable();
 
   private final Callback callback;
   private final CollaboratorsAdapter.Callback adapterCallback;
@@ -52,8 +53,8 @@ public class CollaboratorsViewModel {
   }
 
   void onStop() {
-    // clear() disposes pending loads and updates but keeps the container usable for the next
-    // onStart.
+    // clear() disposes pending loads but keeps the container usable for the next onStart. Updates
+    // are held apart so they still reach the server.
     disposable.clear();
   }
 
@@ -75,9 +76,11 @@ public class CollaboratorsViewModel {
     List<Member> members = new ArrayList<>();
     members.add(member);
 
-    disposable.add(accountRepository.updateCollaborators(members)
+    updateDisposable.add(accountRepository.updateCollaborators(members)
       .subscribeOn(Schedulers.io())
-      .subscribe());
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(() -> { }, error -> callback.handleRequestError(error,
+        view -> updateCollaborators(member, updateOperation))));
   }
 
   private void loadCollaborators() {
