@@ -13,6 +13,7 @@ import co.meltato.feature.common.error.RequestErrorListener
 import co.meltato.storage.repository.account.AccountRepository
 import co.meltato.storage.repository.plan.PlanRepository
 import co.meltato.util.SessionHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -155,6 +156,7 @@ class ProfileViewModel(private val listener: EventListener, context: Context) : 
         // Runs on the io scheduler, keeping the network call off the main thread.
         accountRepository.updateOwnerName(name, email)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action {
                     //changed owner and user information
                 }, Consumer { throwable -> listener.handleRequestError(throwable) })
