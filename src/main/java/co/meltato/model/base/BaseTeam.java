@@ -71,4 +71,9 @@ public class BaseTeam {
 
         return id == baseTeam.id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
