@@ -125,8 +125,8 @@ public class BaseTransaction {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when date is null.
-        return date.hashCode();
+        // Uses only the fields that equals compares, so equal transactions share a hash.
+        return id != 0 ? id : templateId;
     }
 
     /**
