@@ -71,7 +71,7 @@ public class RepeatEnd extends BaseObservable {
     public int hashCode() {
         // A null occurrence hashes as 1.
         int result = occurrence == null ? 1 : occurrence;
-        result = 31 * result + (date != null ? date.hashCode() : 0);
+        result = 31 * result + (date != null ? (int) (date.getMillis() ^ (date.getMillis() >>> 32)) : 0);
         return result;
     }
 }
