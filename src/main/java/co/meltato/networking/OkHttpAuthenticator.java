@@ -72,11 +72,12 @@ public class OkHttpAuthenticator implements Authenticator {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
-            // Reached when the refresh fails, throws, or returns no body; the request is resent
-            // with no Authorization header.
-            request = retry(request, null);
+            // Reached when the refresh fails, throws, or returns no body; OkHttp stops and
+            // hands back the last response.
+            return null;
 
         } else {
             request = retry(request, currentAuth);
