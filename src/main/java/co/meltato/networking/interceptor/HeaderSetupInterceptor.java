@@ -18,8 +18,8 @@ public class HeaderSetupInterceptor implements Interceptor,
         SharedPreferences.OnSharedPreferenceChangeListener {
 
     private final String timeZone;
-    private String accessToken;
-    private String tokenType;
+    private volatile String accessToken;
+    private volatile String tokenType;
 
 
     public HeaderSetupInterceptor(CachePreferences preferences) {
