@@ -119,7 +119,10 @@ public class CalendarRepository extends IdDependentRepository {
                 .toObservable()
                 .flatMap(balances -> eventRepository.load())
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .ignoreElements()
+                .subscribe(() -> {
+                }, error -> {
+                });
     }
 
     /**
@@ -179,6 +182,8 @@ public class CalendarRepository extends IdDependentRepository {
         remoteSource.patch(memorySource.getSelected().id, patch).doOnNext(calendar -> {
             memorySource.markAsDefault();
             localSource.insert(memorySource.getSelected(), getIdentifier());
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(ignored -> {
+        }, error -> {
+        });
     }
 }
