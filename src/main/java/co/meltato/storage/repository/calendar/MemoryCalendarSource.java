@@ -94,6 +94,8 @@ public class MemoryCalendarSource {
         calendars.remove(selected);
         if(!calendars.isEmpty()) {
             setSelected(calendars.get(0));
+        } else {
+            setSelected(null);
         }
         stream.onNext(calendars);
     }
