@@ -124,7 +124,7 @@ public class CategoryRepository extends IdDependentRepository {
                 localSource.insert(category, getIdentifier());
             }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe();
+            .subscribe(category -> {}, throwable -> {});
     }
 
     public void update(Category category) {
@@ -144,7 +144,7 @@ public class CategoryRepository extends IdDependentRepository {
                 localSource.insert(updatedCategory, getIdentifier());
             }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe();
+            .subscribe(updatedCategory -> {}, throwable -> {});
     }
 
     public void delete(Category category) {
@@ -158,7 +158,7 @@ public class CategoryRepository extends IdDependentRepository {
 
         }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe();
+          .subscribe(() -> {}, throwable -> {});
     }
 
     /**
