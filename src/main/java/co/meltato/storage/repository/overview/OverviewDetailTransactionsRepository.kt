@@ -51,12 +51,7 @@ class OverviewDetailTransactionsRepository @Inject constructor(
         millis: Long,
         label: String?
     ): Observable<List<Transaction>> = calendarService.getOverviewTransactions(identifier, categoryId, millis, label).doOnNext {
-        val cacheKey = Companion.key(key, categoryId, millis, label)
-        if (memorySource[cacheKey] != null) {
-            memorySource[cacheKey] = null
-        } else {
-            memorySource[cacheKey] = it
-        }
+        memorySource[Companion.key(key, categoryId, millis, label)] = it
     }
 
     companion object {
