@@ -111,7 +111,7 @@ public class TeamRepository extends Repository {
 			// Runs on its own; nothing here waits for or observes the result.
 			categoryRepository.load()
 					.subscribeOn(Schedulers.io())
-					.subscribe();
+					.subscribe(categories -> {}, throwable -> {});
 		}
 	}
 
