@@ -364,14 +364,10 @@ public class TransactionRepository extends CalendarDependentRepository {
         double currentBalance = balanceRepo.get(balanceUpdateTransaction.date).balance;
         double changeValue = Math.abs(balanceUpdateTransaction.value)
                 * (balanceUpdateTransaction.type.equals("expense") ? -1 : 1);
-        // Example: balance 100 and an expense of 30 give changeValue -30. 100 is not below -30, so
-        // value is (100 + 30) * -1 = -130 and the type becomes "expense".
-        if (currentBalance < changeValue) {
-            balanceUpdateTransaction.value = Math.abs(currentBalance) + changeValue;
-        } else {
-            balanceUpdateTransaction.value = (currentBalance - changeValue) *
-                    (changeValue < 0 ? -1 : 1);
-        }
+        // The adjustment is the target minus the current balance. Example: balance 100 and an
+        // expense of 30 give changeValue -30, so value is -30 - 100 = -130 and the type becomes
+        // "expense".
+        balanceUpdateTransaction.value = changeValue - currentBalance;
         balanceUpdateTransaction.type = balanceUpdateTransaction.value < 0 ? "expense" : "income";
         memorySource.add(getIdentifier(), balanceUpdateTransaction);
 
