@@ -53,7 +53,7 @@ public class BitmapCacheProvider {
                         // tryOnError is used because the Single may already be disposed. The same
                         // failure also makes get() throw, and the second error is dropped.
                         emitter.tryOnError(new FileIoException());
-                        return true;
+                        return false;
                     }
 
                     @Override
@@ -76,7 +76,9 @@ public class BitmapCacheProvider {
                             }
                         }
                         // JPEG quality is 75 out of 100.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, new FileOutputStream(file));
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
+                        }
                         emitter.onSuccess(file);
                     } else {
                         emitter.onError(new FileIoException());
