@@ -26,11 +26,12 @@ public class DynamicLinkUtils {
 
     private static String getArgumentValue(String path, String arg) {
         if (!TextUtils.isEmpty(path) && path.contains(arg)) {
-            // The value is the text between the first and second occurrence of arg. For example,
-            // "x/team-share/42" gives "42", while "team-share/42?token=a" fails to parse.
+            // The value is the text after the first occurrence of arg, up to the second occurrence
+            // of arg or the next '?' or '&'. For example, "x/team-share/42" and
+            // "team-share/42?token=a" both give "42".
             String[] splitToken = path.split(arg);
             if (splitToken.length > 1) {
-                return splitToken[1];
+                return splitToken[1].split("[?&]")[0];
             }
         }
         return null;
