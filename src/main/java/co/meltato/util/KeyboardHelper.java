@@ -9,9 +9,9 @@ public class KeyboardHelper {
     public static void show(View view) {
         view.requestFocus();
         InputMethodManager imm = getInputMethodManager(view.getContext());
-        // This toggles the keyboard, so calling it while the keyboard is already showing hides it.
+        // This shows the keyboard for this view, and leaves it shown if it is already showing.
         // requestFocus comes first so input goes to this view.
-        imm.toggleSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static void delayShow(View view, int delay) {
