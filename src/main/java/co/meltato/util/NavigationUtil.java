@@ -134,7 +134,7 @@ public class NavigationUtil {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             input.setError("");
-                            input.getEditText().removeTextChangedListener(this);
+                            input.getEditText().post(() -> input.getEditText().removeTextChangedListener(this));
                         }
 
                         @Override
@@ -157,9 +157,9 @@ public class NavigationUtil {
                                 input.setError(input.getContext().getString(R.string.limit_validation_greater_than_zero));
                             }
                         } catch (NumberFormatException e) {
-                            // A value that does not parse cancels the dialog instead of showing an
+                            // A value that does not parse keeps the dialog open and shows an
                             // error.
-                            dialogInterface.cancel();
+                            input.setError(input.getContext().getString(R.string.limit_validation_greater_than_zero));
                         }
                     }
                 });
@@ -204,7 +204,7 @@ public class NavigationUtil {
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                     input.setError("");
-                                    input.getEditText().removeTextChangedListener(this);
+                                    input.getEditText().post(() -> input.getEditText().removeTextChangedListener(this));
                                 }
 
                                 @Override
@@ -256,7 +256,7 @@ public class NavigationUtil {
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                     input.setError("");
-                                    input.getEditText().removeTextChangedListener(this);
+                                    input.getEditText().post(() -> input.getEditText().removeTextChangedListener(this));
                                 }
 
                                 @Override
