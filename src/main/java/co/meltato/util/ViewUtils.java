@@ -33,7 +33,10 @@ public class ViewUtils {
         if (colorFrom != colorTo) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // On API LOLLIPOP or greater - use the circle reveal animation
-                Animator anim = ViewAnimationUtils.createCircularReveal(revealView, cx, cy,
+                // The reveal center is relative to revealView, so its screen position is subtracted.
+                final int[] origin = new int[2];
+                revealView.getLocationOnScreen(origin);
+                Animator anim = ViewAnimationUtils.createCircularReveal(revealView, cx - origin[0], cy - origin[1],
                         startRadius, finalRadius);
                 anim.addListener(new AnimatorListenerAdapter() {
                     @Override
