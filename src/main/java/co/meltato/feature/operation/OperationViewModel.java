@@ -773,7 +773,7 @@ public class OperationViewModel extends BaseObservable {
 
     private void loadCategories() {
         if (categoryRepository.get().isEmpty()) {
-            disposable.add(categoryRepository.load().subscribeOn(Schedulers.io()).subscribe());
+            disposable.add(categoryRepository.load().subscribeOn(Schedulers.io()).subscribe(categories -> {}, throwable -> {}));
         }
     }
 
