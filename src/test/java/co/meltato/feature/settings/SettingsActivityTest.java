@@ -137,8 +137,13 @@ public class SettingsActivityTest {
         TextInputLayout input = dialog.findViewById(R.id.name_input);
         Button save = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
+        // Save twice on the empty field, then typing, clears the error without a crash.
+        save.performClick();
         save.performClick();
         assertEquals(settings.getString(R.string.limit_validation_non_empty), String.valueOf(input.getError()));
+        input.getEditText().setText("3000000000");
+        save.performClick();
+        assertTrue(dialog.isShowing());
         input.getEditText().setText("0");
         save.performClick();
         assertEquals(settings.getString(R.string.limit_validation_greater_than_zero), String.valueOf(input.getError()));
