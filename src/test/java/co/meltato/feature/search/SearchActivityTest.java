@@ -94,5 +94,6 @@ public class SearchActivityTest {
 
         search.binding.query.setText("re");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> search.binding.progress.getVisibility() != View.VISIBLE);
     }
 }
