@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,13 +69,16 @@ public class TransactionScreenTest {
 
         OperationActivity screen = session.addFromFab();
         OperationActivityBinding binding = binding(screen);
-        binding.valueInput.getEditText().setText("-12.5");
+        binding.valueInput.getEditText().setText("-12.54");
+        // Typing over the last of two decimals replaces it.
+        Editable amount = binding.valueInput.getEditText().getText();
+        amount.replace(amount.length() - 1, amount.length(), "5");
         binding.noteInput.getEditText().setText("Coffee");
         binding.fab.performClick();
 
         waitFor(() -> session.find("Coffee") != null && session.find("Coffee").id > 0);
         Store.Txn saved = session.find("Coffee");
-        assertEquals(12.5, saved.value, 0.001);
+        assertEquals(12.55, saved.value, 0.001);
         assertEquals("expense", saved.type);
         assertEquals(session.household, saved.calendarId);
         waitFor(() -> session.rowWith("Coffee") != null);
@@ -248,15 +252,8 @@ public class TransactionScreenTest {
         shadowOf(description).clickMenuItem(R.id.action_save);
         giveResult(screen, description);
 
-        binding.include.date.performClick();
-        idle();
-        com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment picker =
-                (com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment)
-                        screen.getSupportFragmentManager().findFragmentByTag("DATE_DIALOG");
         DateTime yesterday = DateTime.now().minusDays(1);
-        picker.onDayOfMonthSelected(yesterday.getYear(), yesterday.getMonthOfYear() - 1, yesterday.getDayOfMonth());
-        picker.getView().findViewById(com.codetroopers.betterpickers.R.id.done_button).performClick();
-        idle();
+        pickDate(screen, yesterday);
 
         select(binding.include.calendarSpinner, 1);
         binding.fab.performClick();
@@ -265,6 +262,18 @@ public class TransactionScreenTest {
         Store.Txn moved = session.store.transactions.get(id);
         assertEquals("Crisps at the station", moved.details);
         assertEquals(yesterday.withTimeAtStartOfDay().getMillis(), new DateTime(moved.timestamp).withTimeAtStartOfDay().getMillis());
+    }
+
+    @Test
+    public void anIncomeShowsItsPickedDate() throws InterruptedException {
+        session.openHome();
+        OperationActivity screen = session.addFromFab();
+        screen.findViewById(R.id.type_income).performClick();
+        idle();
+        DateTime yesterday = DateTime.now().minusDays(1);
+        pickDate(screen, yesterday);
+
+        assertEquals(yesterday.toString("yyyy MMM dd"), binding(screen).include.date.getText().toString());
     }
 
     @Test
@@ -366,6 +375,17 @@ public class TransactionScreenTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
         shadowOf(caller).receiveResult(request != null ? request.intent : called.getIntent(),
                 shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+        idle();
+    }
+
+    private static void pickDate(OperationActivity screen, DateTime day) {
+        binding(screen).include.date.performClick();
+        idle();
+        com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment picker =
+                (com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment)
+                        screen.getSupportFragmentManager().findFragmentByTag("DATE_DIALOG");
+        picker.onDayOfMonthSelected(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        picker.getView().findViewById(com.codetroopers.betterpickers.R.id.done_button).performClick();
         idle();
     }
 
