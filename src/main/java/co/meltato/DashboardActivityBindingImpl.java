@@ -126,7 +126,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 66 is viewModel. Any other id returns false.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelCalendarName(androidx.lifecycle.LiveData<java.lang.String> ViewModelCalendarName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelForecastedIncome(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelForecastedIncome, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelForecastedExpenses(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelForecastedExpenses, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelForecastedChange(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelForecastedChange, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +216,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelTotalSpent(androidx.lifecycle.LiveData<java.lang.String> ViewModelTotalSpent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -225,7 +225,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModelBarChartYear(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelBarChartYear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -234,7 +234,7 @@ public class DashboardActivityBindingImpl extends DashboardActivityBinding imple
         return false;
     }
     private boolean onChangeViewModel(co.meltato.feature.dashboard.DashboardViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -67,7 +67,7 @@ public class IconItemBindingImpl extends IconItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 61 is uiModel. Any other id returns false.
-        if (61 == variableId) {
+        if (BR.uiModel == variableId) {
             setUiModel((co.meltato.feature.category.add.icon.IconUiModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class IconItemBindingImpl extends IconItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
 

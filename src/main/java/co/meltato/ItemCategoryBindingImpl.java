@@ -70,7 +70,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is category. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.category == variableId) {
             setCategory((co.meltato.model.category.Category) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -78,7 +79,7 @@ public class AddReceiptBottomsheetBindingImpl extends AddReceiptBottomsheetBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.parent == variableId) {
             setParent((co.meltato.feature.operation.ReceiptBottomSheet) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class AddReceiptBottomsheetBindingImpl extends AddReceiptBottomsheetBindi
             // new parent needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.parent);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,10 +74,10 @@ public class BannerDialogLayoutBindingImpl extends BannerDialogLayoutBinding  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can try elsewhere; a value of the wrong type
         // fails the cast with ClassCastException.
-        if (32 == variableId) {
+        if (BR.model == variableId) {
             setModel((co.meltato.feature.home.calendar.FtuxDialogModel) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.isLayoutVisible == variableId) {
             setIsLayoutVisible((java.lang.Boolean) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class BannerDialogLayoutBindingImpl extends BannerDialogLayoutBinding  {
             // leaves visibility alone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class BannerDialogLayoutBindingImpl extends BannerDialogLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.isLayoutVisible);
         super.requestRebind();
     }
 

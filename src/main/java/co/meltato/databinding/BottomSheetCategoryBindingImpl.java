@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,7 +65,7 @@ public class BottomSheetCategoryBindingImpl extends BottomSheetCategoryBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 66 is the view model; any other id returns false.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.operation.category.CategoryBottomSheetViewModel) variable);
         }
         else {

@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,7 +112,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.category.add.CategoryViewModel) variable);
         }
         else {
@@ -128,7 +130,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

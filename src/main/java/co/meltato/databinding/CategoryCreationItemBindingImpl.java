@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,7 +86,7 @@ public class CategoryCreationItemBindingImpl extends CategoryCreationItemBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 66: viewModel
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((co.meltato.feature.category.add.ColorItemViewModel) variable);
     }
     else {
@@ -103,7 +105,7 @@ public class CategoryCreationItemBindingImpl extends CategoryCreationItemBinding
       // visibility are all re-read.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -118,7 +120,7 @@ public class CategoryCreationItemBindingImpl extends CategoryCreationItemBinding
     return false;
   }
   private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -127,14 +129,14 @@ public class CategoryCreationItemBindingImpl extends CategoryCreationItemBinding
     return false;
   }
   private boolean onChangeViewModel(co.meltato.feature.category.add.ColorItemViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
     // 63: isUsedCircleShown
-    else if (fieldId == 63) {
+    else if (fieldId == BR.usedCircleShown) {
       // Field id 63 is isUsedCircleShown. Field id 0 stands for all properties and is handled
       // above.
       synchronized(this) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -84,7 +85,7 @@ public class CategoryEditItemBindingImpl extends CategoryEditItemBinding impleme
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 66: viewModel
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((co.meltato.feature.category.edit.CategoryEditItemViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class CategoryEditItemBindingImpl extends CategoryEditItemBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

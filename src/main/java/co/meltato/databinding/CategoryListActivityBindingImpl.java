@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -83,7 +84,7 @@ public class CategoryListActivityBindingImpl extends CategoryListActivityBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 66: viewModel
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((co.meltato.feature.category.CategoryListViewModel) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class CategoryListActivityBindingImpl extends CategoryListActivityBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -124,7 +125,7 @@ public class CategoryListActivityBindingImpl extends CategoryListActivityBinding
   }
   private boolean onChangeViewModel(co.meltato.feature.category.CategoryListViewModel ViewModel, int fieldId) {
     // Only field id 0 (all properties) marks 0x1. Notifications for a single property are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -133,7 +134,7 @@ public class CategoryListActivityBindingImpl extends CategoryListActivityBinding
     return false;
   }
   private boolean onChangeFtuxDialog(co.meltato.databinding.BannerDialogLayoutBinding FtuxDialog, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Bit 0x2 matches neither mask below. Only the final executeBindingsOn call, which runs
           // on every pass, acts on it.
@@ -144,7 +145,7 @@ public class CategoryListActivityBindingImpl extends CategoryListActivityBinding
     return false;
   }
   private boolean onChangeViewModelIsFtuxDialogVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsFtuxDialogVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

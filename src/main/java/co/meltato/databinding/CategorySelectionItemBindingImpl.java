@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.feature.category.selection.CategorySelectionItemViewModel;
 import co.meltato.feature.common.BindingAdapters;
 import co.meltato.generated.callback.OnClickListener;
@@ -96,7 +97,7 @@ public class CategorySelectionItemBindingImpl extends CategorySelectionItemBindi
     boolean variableSet = true;
     // 66 is the viewModel variable id, the same one notified in setViewModel. Any other id returns
     // false, meaning the variable was not handled.
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CategorySelectionItemViewModel) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class CategorySelectionItemBindingImpl extends CategorySelectionItemBindi
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -127,7 +128,7 @@ public class CategorySelectionItemBindingImpl extends CategorySelectionItemBindi
   }
   private boolean onChangeViewModelIsSelected(ObservableBoolean ViewModelIsSelected, int fieldId) {
     // ObservableBoolean.set notifies with field id 0. Other ids are ignored and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

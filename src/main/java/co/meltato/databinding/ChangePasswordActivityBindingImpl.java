@@ -17,6 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.settings.profile.password.ChangePasswordViewModel;
 import co.meltato.generated.callback.OnClickListener;
@@ -110,7 +111,7 @@ public class ChangePasswordActivityBindingImpl extends ChangePasswordActivityBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ChangePasswordViewModel) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class ChangePasswordActivityBindingImpl extends ChangePasswordActivityBin
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -143,7 +144,7 @@ public class ChangePasswordActivityBindingImpl extends ChangePasswordActivityBin
   private boolean onChangeViewModel(ChangePasswordViewModel ViewModel, int fieldId) {
     // Only field id 0, the all-properties change, triggers a rebind. Notifications for a single
     // property return false and are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

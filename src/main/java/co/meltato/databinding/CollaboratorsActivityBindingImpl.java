@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -66,7 +67,7 @@ public class CollaboratorsActivityBindingImpl extends CollaboratorsActivityBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.category.CategoryListViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class CollaboratorsActivityBindingImpl extends CollaboratorsActivityBindi
         return false;
     }
     private boolean onChangeViewModel(co.meltato.feature.category.CategoryListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

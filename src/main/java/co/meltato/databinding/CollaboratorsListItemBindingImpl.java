@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.model.user.Member;
 
@@ -84,7 +85,7 @@ public class CollaboratorsListItemBindingImpl extends CollaboratorsListItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 64 is the id for user. Any other id is refused and returns false.
-        if (64 == variableId) {
+        if (BR.user == variableId) {
             setUser((Member) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class CollaboratorsListItemBindingImpl extends CollaboratorsListItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class CollaboratorsListItemBindingImpl extends CollaboratorsListItemBindi
         return false;
     }
     private boolean onChangeMboundView1(ViewUserBinding mboundView1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

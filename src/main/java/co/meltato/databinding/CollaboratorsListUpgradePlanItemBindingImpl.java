@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -73,7 +74,7 @@ public class CollaboratorsListUpgradePlanItemBindingImpl extends CollaboratorsLi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is message. Any other id returns false.
-        if (31 == variableId) {
+        if (BR.message == variableId) {
             setMessage((String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class CollaboratorsListUpgradePlanItemBindingImpl extends CollaboratorsLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -109,7 +111,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         boolean variableSet = true;
         // Only variable id 66 is consumed, by setViewModel. Any other id returns false so the
         // caller knows it was not used.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.home.HomeViewModel) variable);
         }
         else {
@@ -127,7 +129,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +159,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
     private boolean onChangeHeader(co.meltato.databinding.HomeDrawerHeaderBinding Header, int fieldId) {
         // Field id 0 means the whole object changed. Setting the bit marks this binding dirty so a
         // rebind runs.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +168,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         return false;
     }
     private boolean onChangeAppbar(co.meltato.databinding.HomeAppBarBinding Appbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +177,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         return false;
     }
     private boolean onChangeTeamDetails(co.meltato.databinding.HomeDrawerTeamDetailBinding TeamDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -188,19 +190,19 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
      * selectedTeam (mask 0x58). 0x20 is field 19, which drives drawerShowingCalendars (mask 0x68).
      */
     private boolean onChangeViewModel(co.meltato.feature.home.HomeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 49) {
+        if (fieldId == BR.selectedTeam) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 19) {
+        if (fieldId == BR.drawerShowingCalendars) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,7 +85,7 @@ public class HomeAppBarBindingImpl extends HomeAppBarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.home.HomeViewModel) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class HomeAppBarBindingImpl extends HomeAppBarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +117,7 @@ public class HomeAppBarBindingImpl extends HomeAppBarBinding  {
         return false;
     }
     private boolean onChangeViewModelShouldBlockTransactions(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShouldBlockTransactions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,25 +131,25 @@ public class HomeAppBarBindingImpl extends HomeAppBarBinding  {
      * (0x32). The LiveData itself sets 0x1 (mask 0x23).
      */
     private boolean onChangeViewModel(co.meltato.feature.home.HomeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 57) {
+        if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 52) {
+        if (fieldId == BR.subtitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 21) {
+        if (fieldId == BR.eventManagementAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

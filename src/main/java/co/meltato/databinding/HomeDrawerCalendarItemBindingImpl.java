@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -81,10 +82,10 @@ public class HomeDrawerCalendarItemBindingImpl extends HomeDrawerCalendarItemBin
         boolean variableSet = true;
         // Id 28 is the item and id 7 is the callback. Any other id returns false, meaning the
         // variable does not belong to this layout.
-        if (28 == variableId) {
+        if (BR.item == variableId) {
             setItem((co.meltato.feature.home.drawer.DrawerAdapter.ItemViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((co.meltato.feature.home.drawer.DrawerAdapter.ActionCallback) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class HomeDrawerCalendarItemBindingImpl extends HomeDrawerCalendarItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class HomeDrawerCalendarItemBindingImpl extends HomeDrawerCalendarItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -128,31 +129,31 @@ public class HomeDrawerCalendarItemBindingImpl extends HomeDrawerCalendarItemBin
         // Field id 0 means the whole item changed. The other ids each mark one bit: 30 marks 0x4
         // (locked/icon visibility only), 6 marks 0x8 (calendar), 65 marks 0x10 (value text), 50
         // marks 0x20 (name text via showSubscribe).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.locked) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.calendar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.showSubscribe) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -94,7 +95,7 @@ public class HomeDrawerHeaderBindingImpl extends HomeDrawerHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.home.drawer.DrawerHeaderViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class HomeDrawerHeaderBindingImpl extends HomeDrawerHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class HomeDrawerHeaderBindingImpl extends HomeDrawerHeaderBinding  {
     private boolean onChangeTeam(co.meltato.databinding.HomeDrawerHeaderTeamBinding Team, int fieldId) {
         // Bit 0x1 is in no mask in executeBindings. A team change updates no header view;
         // executeBindingsOn(team) handles the row itself.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,19 +147,19 @@ public class HomeDrawerHeaderBindingImpl extends HomeDrawerHeaderBinding  {
     private boolean onChangeViewModel(co.meltato.feature.home.drawer.DrawerHeaderViewModel ViewModel, int fieldId) {
         // Field id 0 is a whole view model change (0x2). Id 42 marks 0x4 (plan views only, mask
         // 0x16). Id 64 marks 0x8 (user views only, mask 0x1a).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.plan) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.user) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

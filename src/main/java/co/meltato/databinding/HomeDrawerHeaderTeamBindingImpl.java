@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -77,7 +78,7 @@ public class HomeDrawerHeaderTeamBindingImpl extends HomeDrawerHeaderTeamBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.home.drawer.DrawerHeaderViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class HomeDrawerHeaderTeamBindingImpl extends HomeDrawerHeaderTeamBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,21 +110,21 @@ public class HomeDrawerHeaderTeamBindingImpl extends HomeDrawerHeaderTeamBinding
     }
     private boolean onChangeViewModel(co.meltato.feature.home.drawer.DrawerHeaderViewModel ViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // teamBalance
-        else if (fieldId == 55) {
+        else if (fieldId == BR.teamBalance) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // teamName
-        else if (fieldId == 56) {
+        else if (fieldId == BR.teamName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

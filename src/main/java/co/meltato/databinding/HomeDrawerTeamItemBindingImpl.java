@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -81,11 +83,11 @@ public class HomeDrawerTeamItemBindingImpl extends HomeDrawerTeamItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // callback
-        if (7 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((co.meltato.feature.home.drawer.DrawerAdapter.ActionCallback) variable);
         }
         // viewModel
-        else if (66 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.home.drawer.DrawerAdapter.TeamItemViewModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class HomeDrawerTeamItemBindingImpl extends HomeDrawerTeamItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -114,7 +116,7 @@ public class HomeDrawerTeamItemBindingImpl extends HomeDrawerTeamItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,19 +134,19 @@ public class HomeDrawerTeamItemBindingImpl extends HomeDrawerTeamItemBinding imp
      */
     private boolean onChangeViewModel(co.meltato.feature.home.drawer.DrawerAdapter.TeamItemViewModel ViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.team) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.balance) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

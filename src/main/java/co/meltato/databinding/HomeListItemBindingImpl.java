@@ -16,6 +16,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.ActionCallback;
 import co.meltato.feature.common.BindingAdapters;
@@ -111,10 +112,10 @@ public class HomeListItemBindingImpl extends HomeListItemBinding implements OnCl
         boolean variableSet = true;
         // Ids 7 and 66 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false, so the caller can tell the variable is not part of this layout.
-        if (7 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((ActionCallback) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ItemViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class HomeListItemBindingImpl extends HomeListItemBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class HomeListItemBindingImpl extends HomeListItemBinding implements OnCl
             // be read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,98 +167,98 @@ public class HomeListItemBindingImpl extends HomeListItemBinding implements OnCl
      */
     private boolean onChangeViewModel(ItemViewModel ViewModel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // background
-        else if (fieldId == 2) {
+        else if (fieldId == BR.background) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // categoryIcon
-        else if (fieldId == 11) {
+        else if (fieldId == BR.categoryIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // hideTransactionIcon
-        else if (fieldId == 25) {
+        else if (fieldId == BR.hideTransactionIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // categoryTint
-        else if (fieldId == 13) {
+        else if (fieldId == BR.categoryTint) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // title
-        else if (fieldId == 57) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // titleTextColor
-        else if (fieldId == 58) {
+        else if (fieldId == BR.titleTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // subtitle
-        else if (fieldId == 52) {
+        else if (fieldId == BR.subtitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // primaryTextColor
-        else if (fieldId == 43) {
+        else if (fieldId == BR.primaryTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // subtitleVisibility
-        else if (fieldId == 53) {
+        else if (fieldId == BR.subtitleVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // unsyncedIconVisible
-        else if (fieldId == 62) {
+        else if (fieldId == BR.unsyncedIconVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // repeatIconVisibility
-        else if (fieldId == 46) {
+        else if (fieldId == BR.repeatIconVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // receiptIconVisibilty
-        else if (fieldId == 44) {
+        else if (fieldId == BR.receiptIconVisibilty) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // categoryName
-        else if (fieldId == 12) {
+        else if (fieldId == BR.categoryName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.feature.home.list.TransactionsAdapter;
 
 /**
@@ -80,7 +81,7 @@ public class HomeListSectionBindingImpl extends HomeListSectionBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 15 must match the id passed to notifyPropertyChanged in setData.
-    if (15 == variableId) {
+    if (BR.data == variableId) {
       setData((TransactionsAdapter.Section) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class HomeListSectionBindingImpl extends HomeListSectionBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.billing.expiration.SubscriptionExpirationViewModel;
 import co.meltato.generated.callback.OnClickListener;
@@ -85,7 +86,7 @@ public class HomeSubscriptionExpiredBottomsheetBindingImpl extends HomeSubscript
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubscriptionExpirationViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class HomeSubscriptionExpiredBottomsheetBindingImpl extends HomeSubscript
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

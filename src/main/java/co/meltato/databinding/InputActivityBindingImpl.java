@@ -17,6 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.feature.authentication.TextInputIconLayout;
 import co.meltato.feature.authentication.common.InputViewModel;
 import co.meltato.generated.callback.OnClickListener;
@@ -106,7 +107,7 @@ public class InputActivityBindingImpl extends InputActivityBinding implements On
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((InputViewModel) variable);
     }
     else {
@@ -122,7 +123,7 @@ public class InputActivityBindingImpl extends InputActivityBinding implements On
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -136,7 +137,7 @@ public class InputActivityBindingImpl extends InputActivityBinding implements On
   }
   private boolean onChangeViewModel(InputViewModel ViewModel, int fieldId) {
     // No property of the model is bindable, so only the all-properties change counts.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.authentication.landing.LandingViewModel;
 import co.meltato.generated.callback.OnClickListener;
@@ -102,7 +103,7 @@ public class LandingActivityBindingImpl extends LandingActivityBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LandingViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class LandingActivityBindingImpl extends LandingActivityBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class LandingActivityBindingImpl extends LandingActivityBinding implement
         return false;
     }
     private boolean onChangeLogo(LandingLogoBinding Logo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class LandingActivityBindingImpl extends LandingActivityBinding implement
         return false;
     }
     private boolean onChangeOnboarding(LandingOnboardingBinding Onboarding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class LandingActivityBindingImpl extends LandingActivityBinding implement
         return false;
     }
     private boolean onChangeViewModel(LandingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,10 +70,10 @@ public class LandingOnboardingPageBindingImpl extends LandingOnboardingPageBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 57 is title and 17 is description. Any other id returns false.
-        if (57 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class LandingOnboardingPageBindingImpl extends LandingOnboardingPageBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -95,7 +97,7 @@ public class LandingOnboardingPageBindingImpl extends LandingOnboardingPageBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

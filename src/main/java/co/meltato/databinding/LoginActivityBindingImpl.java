@@ -17,6 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.authentication.login.LoginViewModel;
 import co.meltato.generated.callback.OnClickListener;
@@ -120,7 +121,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements On
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LoginViewModel) variable);
     }
     else {
@@ -136,7 +137,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements On
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -150,7 +151,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements On
   }
   private boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
     // No bound property of the model is read, so only the all-properties change counts.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.common.BindingAdapters;
 
@@ -182,7 +183,7 @@ public class OperationActivityBindingImpl extends OperationActivityBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 66 is the viewModel variable id. Any other id is rejected with false.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.operation.OperationViewModel) variable);
         } else {
             variableSet = false;
@@ -200,7 +201,7 @@ public class OperationActivityBindingImpl extends OperationActivityBinding imple
             // 0x2 means the whole model was replaced. Every model-derived mask contains it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -224,7 +225,7 @@ public class OperationActivityBindingImpl extends OperationActivityBinding imple
 
     private boolean onChangeInclude(co.meltato.databinding.OperationContentBinding Include, int fieldId) {
         // Only a whole-include change (field 0) is tracked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -238,47 +239,47 @@ public class OperationActivityBindingImpl extends OperationActivityBinding imple
         // fieldId → bit: 0→0x2 (all), 47→0x4 title, 38→0x8 expense, 39→0x10 income, 37→0x20
         // balance update, 5→0x40 balance update availability, 40→0x80 transfer, 60→0x100 transfer
         // availability, 59→0x200 transaction.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 47) {
+        } else if (fieldId == BR.screenTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.ofTypeExpense) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 39) {
+        } else if (fieldId == BR.ofTypeIncome) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == BR.ofTypeBalanceUpdate) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.balanceUpdateAvailable) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 40) {
+        } else if (fieldId == BR.ofTypeTransfer) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.transferAvailable) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 59) {
+        } else if (fieldId == BR.transaction) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

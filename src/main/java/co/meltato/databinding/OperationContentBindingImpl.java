@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -154,7 +155,7 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
         boolean variableSet = true;
         // 66 is the viewModel id, the same id passed to notifyPropertyChanged. Any other id
         // returns false. A value of the wrong type fails the cast.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.operation.OperationViewModel) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
         return false;
     }
     private boolean onChangeViewModelReceiptImagePreview(androidx.databinding.ObservableField<co.meltato.feature.operation.ReceiptPreviewSource> ViewModelReceiptImagePreview, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +216,7 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
         return false;
     }
     private boolean onChangeTransferEdit(co.meltato.databinding.OperationTransferInEditModeBinding TransferEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -224,7 +225,7 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
         return false;
     }
     private boolean onChangeViewModelConfirmed(androidx.databinding.ObservableBoolean ViewModelConfirmed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -233,7 +234,7 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsRepeatVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsRepeatVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -242,7 +243,7 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
         return false;
     }
     private boolean onChangeTransfer(co.meltato.databinding.OperationTransferInAddModeBinding Transfer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -256,55 +257,55 @@ public class OperationContentBindingImpl extends OperationContentBinding impleme
      * visibility and 0x2000 the description. Unlisted ids are ignored.
      */
     private boolean onChangeViewModel(co.meltato.feature.operation.OperationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.ofTypeBalanceUpdate) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.ofTypeTransfer) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.categoryIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.categoryName) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.moreOptionsVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.addReceiptVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

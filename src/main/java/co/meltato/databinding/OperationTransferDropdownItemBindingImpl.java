@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -57,7 +59,7 @@ public class OperationTransferDropdownItemBindingImpl extends OperationTransferD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is name. Any other id returns false.
-        if (34 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class OperationTransferDropdownItemBindingImpl extends OperationTransferD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

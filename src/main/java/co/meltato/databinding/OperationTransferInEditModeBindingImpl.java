@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,10 +71,10 @@ public class OperationTransferInEditModeBindingImpl extends OperationTransferInE
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 51 is source and 18 is destination. Any other id returns false.
-        if (51 == variableId) {
+        if (BR.source == variableId) {
             setSource((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.destination == variableId) {
             setDestination((String) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class OperationTransferInEditModeBindingImpl extends OperationTransferInE
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.source);
         super.requestRebind();
     }
     @Override
@@ -96,7 +98,7 @@ public class OperationTransferInEditModeBindingImpl extends OperationTransferInE
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.destination);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,10 +69,10 @@ public class OperationTransferItemBindingImpl extends OperationTransferItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is name and 29 is label. Any other id returns false.
-        if (34 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((String) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class OperationTransferItemBindingImpl extends OperationTransferItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -94,7 +96,7 @@ public class OperationTransferItemBindingImpl extends OperationTransferItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -98,7 +99,7 @@ public class OverviewCategoryGroupItemBindingImpl extends OverviewCategoryGroupI
         boolean variableSet = true;
         // 66 is the variable id that is also passed to notifyPropertyChanged below. Any other id
         // returns false and stores nothing.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.overview.list.CategoryGroupViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class OverviewCategoryGroupItemBindingImpl extends OverviewCategoryGroupI
             // under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class OverviewCategoryGroupItemBindingImpl extends OverviewCategoryGroupI
     private boolean onChangeViewModel(co.meltato.feature.overview.list.CategoryGroupViewModel ViewModel, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

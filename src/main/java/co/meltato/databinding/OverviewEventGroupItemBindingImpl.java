@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -76,7 +77,7 @@ public class OverviewEventGroupItemBindingImpl extends OverviewEventGroupItemBin
         boolean variableSet = true;
         // 66 is the same variable id that is passed to notifyPropertyChanged. Other ids return
         // false.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.overview.list.LabelGroupViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class OverviewEventGroupItemBindingImpl extends OverviewEventGroupItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class OverviewEventGroupItemBindingImpl extends OverviewEventGroupItemBin
         return false;
     }
     private boolean onChangeViewModel(co.meltato.feature.overview.list.LabelGroupViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -86,7 +87,7 @@ public class OverviewPageItemBindingImpl extends OverviewPageItemBinding  {
         boolean variableSet = true;
         // 66 is the only variable id this layout accepts; any other id returns false and nothing
         // is stored.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.overview.OverviewViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class OverviewPageItemBindingImpl extends OverviewPageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class OverviewPageItemBindingImpl extends OverviewPageItemBinding  {
         return false;
     }
     private boolean onChangeViewModelShowPlaceholder(androidx.databinding.ObservableBoolean ViewModelShowPlaceholder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class OverviewPageItemBindingImpl extends OverviewPageItemBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,25 +146,25 @@ public class OverviewPageItemBindingImpl extends OverviewPageItemBinding  {
     private boolean onChangeViewModel(co.meltato.feature.overview.OverviewViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed, so the whole view model is marked dirty. Bits
         // 0x10 and 0x20 feed only the title, and 0x40 feeds only the value text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.expense) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -172,7 +173,7 @@ public class OverviewPageItemBindingImpl extends OverviewPageItemBinding  {
         return false;
     }
     private boolean onChangeViewModelParts(androidx.databinding.ObservableField<java.util.List<co.meltato.feature.overview.MultipartProgressbar.Part>> ViewModelParts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -76,7 +77,7 @@ public class OwerviewDetailActivityBindingImpl extends OwerviewDetailActivityBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.overview.detail.OverviewDetailViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class OwerviewDetailActivityBindingImpl extends OwerviewDetailActivityBin
             // because both are in mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

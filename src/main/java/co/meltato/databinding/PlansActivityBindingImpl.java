@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -66,7 +67,7 @@ public class PlansActivityBindingImpl extends PlansActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.billing.plans.PlansViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class PlansActivityBindingImpl extends PlansActivityBinding  {
         return false;
     }
     private boolean onChangeViewModel(co.meltato.feature.billing.plans.PlansViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

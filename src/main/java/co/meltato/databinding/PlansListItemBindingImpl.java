@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 public class PlansListItemBindingImpl extends PlansListItemBinding {
@@ -81,7 +82,7 @@ public class PlansListItemBindingImpl extends PlansListItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any id but 66 returns false and leaves the view model untouched.
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((co.meltato.feature.billing.plans.PlanItemViewModel) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class PlansListItemBindingImpl extends PlansListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -113,7 +114,7 @@ public class PlansListItemBindingImpl extends PlansListItemBinding {
   private boolean onChangeViewModel(co.meltato.feature.billing.plans.PlanItemViewModel ViewModel, int fieldId) {
     // Only fieldId 0, the whole-object notice, marks dirty. Notices for single properties return
     // false and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.common.BindingAdapters;
 
@@ -117,7 +118,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any id but 66 returns false and changes nothing.
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((co.meltato.feature.settings.profile.ProfileViewModel) variable);
     }
     else {
@@ -136,7 +137,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
       // 0x200 is part of every per-field mask, so setting a new model reloads all nine fields.
       mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -172,7 +173,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
    * The value is not read here. Only bit 0x1 is set, and executeBindings reads the value later.
    */
   private boolean onChangeViewModelExpiredText(androidx.databinding.ObservableField<java.lang.String> ViewModelExpiredText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -181,7 +182,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelIsEndDateVisible(androidx.databinding.ObservableBoolean ViewModelIsEndDateVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -190,7 +191,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelIsPurchasedFromVisible(androidx.databinding.ObservableBoolean ViewModelIsPurchasedFromVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -199,7 +200,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelIsPurchasedFromValue(androidx.databinding.ObservableField<java.lang.String> ViewModelIsPurchasedFromValue, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -208,7 +209,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelIsCancelSubscriptionVisible(androidx.databinding.ObservableBoolean ViewModelIsCancelSubscriptionVisible, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -217,7 +218,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelMaxNumberOfCollaborators(androidx.databinding.ObservableField<java.lang.String> ViewModelMaxNumberOfCollaborators, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -226,7 +227,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelSubscriptionName(androidx.databinding.ObservableField<java.lang.String> ViewModelSubscriptionName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -235,7 +236,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelExpireDate(androidx.databinding.ObservableField<java.lang.String> ViewModelExpireDate, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -244,7 +245,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
     return false;
   }
   private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
@@ -256,7 +257,7 @@ public class ProfileActivityBindingImpl extends ProfileActivityBinding implement
    * Only the whole-object notice (fieldId 0) marks dirty; single-property notices return false.
    */
   private boolean onChangeViewModel(co.meltato.feature.settings.profile.ProfileViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 public class ReceiptFullscreenActivityBindingImpl extends ReceiptFullscreenActivityBinding  {
@@ -68,7 +69,7 @@ public class ReceiptFullscreenActivityBindingImpl extends ReceiptFullscreenActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.operation.autofill.ReceiptFullScreenViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ReceiptFullscreenActivityBindingImpl extends ReceiptFullscreenActiv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

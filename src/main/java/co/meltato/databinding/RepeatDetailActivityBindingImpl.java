@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.common.BindingAdapters;
 import co.meltato.feature.common.SpinnerBindings;
@@ -137,7 +138,7 @@ public class RepeatDetailActivityBindingImpl extends RepeatDetailActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.operation.repeat.RepeatViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class RepeatDetailActivityBindingImpl extends RepeatDetailActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,37 +171,37 @@ public class RepeatDetailActivityBindingImpl extends RepeatDetailActivityBinding
         // Field id 0 marks the whole view model dirty. The others each mark one property, per the
         // flag mapping: 23 frequency, 24 frequencyType, 20 endType, 16 date, 36 occurrence.
         // Unknown ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.frequency) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.frequencyType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.endType) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.occurrence) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

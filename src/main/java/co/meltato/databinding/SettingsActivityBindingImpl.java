@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -222,7 +224,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 66: viewModel
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((co.meltato.feature.settings.SettingsViewModel) variable);
         }
         else {
@@ -240,7 +242,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
             // not the listener block under 0x400.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -278,7 +280,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
     private boolean onChangeViewModelIsDownloadApiInProgress(androidx.databinding.ObservableBoolean ViewModelIsDownloadApiInProgress, int fieldId) {
         // Field id 0 is the data binding library's id for "any property", which is what an
         // ObservableBoolean or ObservableField reports on set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -287,7 +289,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelUser(androidx.databinding.ObservableField<co.meltato.model.user.User> ViewModelUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -296,7 +298,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelBalanceLimit(androidx.databinding.ObservableField<java.lang.String> ViewModelBalanceLimit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -305,7 +307,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsNotificationEnabled(androidx.databinding.ObservableBoolean ViewModelIsNotificationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -314,7 +316,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         return false;
     }
     private boolean onChangeUser(co.meltato.databinding.ViewUserBinding User, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -323,7 +325,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsCachedVisible(androidx.databinding.ObservableBoolean ViewModelIsCachedVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -332,7 +334,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsBalanceWarningEnabled(androidx.databinding.ObservableBoolean ViewModelIsBalanceWarningEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -341,7 +343,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelCachedBalance(androidx.databinding.ObservableField<java.lang.String> ViewModelCachedBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -352,13 +354,13 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding impleme
     private boolean onChangeViewModel(co.meltato.feature.settings.SettingsViewModel ViewModel, int fieldId) {
         // Any view model property change sets 0x100 and rereads everything. Property 3 alone sets
         // 0x200, which only the 0x700 mask reads, so only badgeDrawable is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.badgeDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.authentication.signup.SignupViewModel;
 import co.meltato.generated.callback.OnEditorActionListener;
@@ -118,7 +119,7 @@ public class SignupActivityBindingImpl extends SignupActivityBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (66 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SignupViewModel) variable);
     }
     else {
@@ -134,7 +135,7 @@ public class SignupActivityBindingImpl extends SignupActivityBinding implements 
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(66);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -148,7 +149,7 @@ public class SignupActivityBindingImpl extends SignupActivityBinding implements 
   }
   private boolean onChangeViewModel(SignupViewModel ViewModel, int fieldId) {
     // No bound property of the model is read, so only the all-properties change counts.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

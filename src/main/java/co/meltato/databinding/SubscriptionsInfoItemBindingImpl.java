@@ -1,5 +1,7 @@
 package co.meltato.databinding;
 
+import co.meltato.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +72,7 @@ public class SubscriptionsInfoItemBindingImpl extends SubscriptionsInfoItemBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 42: plan
-    if (42 == variableId) {
+    if (BR.plan == variableId) {
       setPlan((co.meltato.model.billing.Plan) variable);
     }
     else {
@@ -85,7 +87,7 @@ public class SubscriptionsInfoItemBindingImpl extends SubscriptionsInfoItemBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.plan);
     super.requestRebind();
   }
 

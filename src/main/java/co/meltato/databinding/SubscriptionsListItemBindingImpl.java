@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 
 /**
@@ -72,7 +73,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListItemBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 28: item
-    if (28 == variableId) {
+    if (BR.item == variableId) {
       setItem((co.meltato.model.billing.Subscription) variable);
     }
     else {
@@ -87,7 +88,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListItemBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.team.TeamViewModel;
 
@@ -103,7 +104,7 @@ public class TeamActivityBindingImpl extends TeamActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 66 is viewModel. Other ids return false.
-        if (66 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeamViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class TeamActivityBindingImpl extends TeamActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class TeamActivityBindingImpl extends TeamActivityBinding {
     }
     private boolean onChangeViewModel(TeamViewModel viewModel, int fieldId) {
         // Only field id 0, the all-properties change, triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.model.user.Member;
 
@@ -90,7 +91,7 @@ public class TeamMemberCollaboratorsItemBindingImpl extends TeamMemberCollaborat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 64 is the id for user. Any other id is refused and returns false.
-        if (64 == variableId) {
+        if (BR.user == variableId) {
             setUser((Member) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class TeamMemberCollaboratorsItemBindingImpl extends TeamMemberCollaborat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class TeamMemberCollaboratorsItemBindingImpl extends TeamMemberCollaborat
         return false;
     }
     private boolean onChangeMboundView1(ViewUserBinding mboundView1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.model.user.Member;
 
@@ -96,7 +97,7 @@ public class TeamMemberItemBindingImpl extends TeamMemberItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 64 is the id for user. Any other id is refused and returns false.
-        if (64 == variableId) {
+        if (BR.user == variableId) {
             setUser((Member) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class TeamMemberItemBindingImpl extends TeamMemberItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class TeamMemberItemBindingImpl extends TeamMemberItemBinding {
     private boolean onChangeUserView(ViewUserBinding userView, int fieldId) {
         // Sets 0x1 only when fieldId 0 reports that every property of the included binding
         // changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.feature.common.BindingAdapters;
 
@@ -83,10 +84,10 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is message and 26 is inputText. Any other id returns false.
-        if (31 == variableId) {
+        if (BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.inputText == variableId) {
             setInputText((String) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.inputText);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.feature.common.member.MemberAdapter;
 import co.meltato.feature.common.member.MemberAddViewModel;
 import co.meltato.generated.callback.OnEditorActionListener;
@@ -100,10 +101,10 @@ public class UserListAddItemBindingImpl extends UserListAddItemBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is callback and 66 is viewModel. Other ids return false.
-        if (7 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((MemberAdapter.InviteCallback) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MemberAddViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class UserListAddItemBindingImpl extends UserListAddItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class UserListAddItemBindingImpl extends UserListAddItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

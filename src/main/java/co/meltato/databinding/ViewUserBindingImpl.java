@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.model.user.User;
 
@@ -84,10 +85,10 @@ public class ViewUserBindingImpl extends ViewUserBinding {
     boolean variableSet = true;
     // 64 is the same id passed to notifyPropertyChanged for user. Any other id returns false so
     // the caller knows the variable is not handled here.
-    if (64 == variableId) {
+    if (BR.user == variableId) {
       setUser((User) variable);
     }
-    else if (35 == variableId) {
+    else if (BR.notBold == variableId) {
       // A null variable unboxes into a NullPointerException.
       setNotBold((Boolean) variable);
     }
@@ -103,7 +104,7 @@ public class ViewUserBindingImpl extends ViewUserBinding {
       // The flag is set under the lock before requestRebind, so the queued pass sees the change.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
   public void setNotBold(boolean NotBold) {

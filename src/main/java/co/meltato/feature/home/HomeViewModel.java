@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
+import co.meltato.BR;
 import co.meltato.MeltatoApplication;
 import co.meltato.R;
 import co.meltato.component.analytics.AnalyticsManager;
@@ -185,7 +186,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
 
                         viewModelCallback.dismissSnackbar();
 
-                        notifyPropertyChanged(21);
+                        notifyPropertyChanged(BR.eventManagementAvailable);
                         headerViewModel.setAccount(account);
 
                         Plan plan = account.plan;
@@ -209,7 +210,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
 
                             headerViewModel.onTeamsUpdated();
                             updateDrawerAdapter();
-                            notifyPropertyChanged(49);
+                            notifyPropertyChanged(BR.selectedTeam);
                         }));
 
             disposable.add(calendarRepository.getStream()
@@ -224,8 +225,8 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(balances -> {
 
-                        notifyPropertyChanged(21);
-                        notifyPropertyChanged(52);
+                        notifyPropertyChanged(BR.eventManagementAvailable);
+                        notifyPropertyChanged(BR.subtitle);
                         viewModelCallback.onUpdateCalendarView();
                         headerViewModel.onBalancesUpdated();
 
@@ -314,8 +315,8 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
     }
 
     private void onCalendarsUpdated() {
-        notifyPropertyChanged(52);
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.subtitle);
+        notifyPropertyChanged(BR.eventManagementAvailable);
 
         updateDrawerAdapter();
 
@@ -337,7 +338,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
                     calendarRepository.getSelectedCalendar(),
                     navigationListener,
                     analytics);
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.drawerShowingCalendars);
             headerViewModel.setDrawerShowingCalendars(true);
         }
 
@@ -362,7 +363,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
                     showTeamsList || drawerAdapter.isShowingCalendars());
 
             if (showTeamsList) {
-                notifyPropertyChanged(19);
+                notifyPropertyChanged(BR.drawerShowingCalendars);
                 headerViewModel.setDrawerShowingCalendars(true);
             }
 
@@ -381,7 +382,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
      */
     public void setDrawerShowingCalendars(boolean isShowing) {
         drawerAdapter.setShowingCalendars(isShowing);
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.drawerShowingCalendars);
         headerViewModel.setDrawerShowingCalendars(isShowing);
     }
 
@@ -407,7 +408,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
     private void onSelectedCalendarChanged() {
         updateTitle(CalendarDay.today());
 
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.subtitle);
         showDowngradeUiIfNeeded();
     }
 
@@ -435,7 +436,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
 
     public void updateTitle(CalendarDay date) {
         selectedMonth = CalendarUtils.getJoda(date);
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -617,7 +618,7 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
      * Any default calendar keeps writes open, and a null plan never triggers it.
      */
     private void showDowngradeUiIfNeeded() {
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.eventManagementAvailable);
 
         Plan plan = accountRepository.getPlan();
         boolean shouldDowngrade = false;

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.meltato.BR;
 import co.meltato.MeltatoApplication;
 import co.meltato.R;
 import co.meltato.component.ai.WordMapper;
@@ -267,7 +268,7 @@ public class OperationViewModel extends BaseObservable {
             // Writing the note back into the label field fires afterLabelChange once. This flag
             // makes that call skip suggesting and auto-categorizing.
             skipSuggesting = true;
-            notifyPropertyChanged(59);
+            notifyPropertyChanged(BR.transaction);
         });
     }
 
@@ -414,17 +415,17 @@ public class OperationViewModel extends BaseObservable {
             // until more options is opened again.
             if (isNew) {
                 _isMoreOptionsVisible.setValue(type != Type.BALANCE_UPDATE);
-                notifyPropertyChanged(33);
+                notifyPropertyChanged(BR.moreOptionsVisible);
 
                 _isAddReceiptVisible.setValue(false);
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.addReceiptVisible);
             }
             listener.onSignChanged(type, isNew);
-            notifyPropertyChanged(16);
-            notifyPropertyChanged(38);
-            notifyPropertyChanged(40);
-            notifyPropertyChanged(39);
-            notifyPropertyChanged(37);
+            notifyPropertyChanged(BR.date);
+            notifyPropertyChanged(BR.ofTypeExpense);
+            notifyPropertyChanged(BR.ofTypeTransfer);
+            notifyPropertyChanged(BR.ofTypeIncome);
+            notifyPropertyChanged(BR.ofTypeBalanceUpdate);
         }
     }
 
@@ -455,9 +456,9 @@ public class OperationViewModel extends BaseObservable {
             // The receipt option shows only for expense and income. The transfer check and this
             // expression exclude the other two types.
             _isAddReceiptVisible.setValue(type != Type.BALANCE_UPDATE);
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.addReceiptVisible);
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.moreOptionsVisible);
     }
 
     /**
@@ -703,12 +704,12 @@ public class OperationViewModel extends BaseObservable {
 
     public void setDesccription(String desccription) {
         transaction.details = desccription;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setIsAvailableFromFabIntent() {
         this.isIntentFromFab = true;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.transferAvailable);
     }
 
     public void setOriginalTransaction(Transaction originalTransaction) {
@@ -805,7 +806,7 @@ public class OperationViewModel extends BaseObservable {
         }
 
         transaction.date = newDate;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.date);
     }
 
     /**
@@ -829,9 +830,9 @@ public class OperationViewModel extends BaseObservable {
      */
     public void updateCategory(Category category) {
         this.category = category;
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.categoryName);
+        notifyPropertyChanged(BR.categoryColor);
+        notifyPropertyChanged(BR.categoryIcon);
 
         if (categoryHelper.isIncome(category) && isExpense()) {
             transaction.type = "income";

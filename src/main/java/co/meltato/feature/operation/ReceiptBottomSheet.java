@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.util.PhotoCameraManager;
 
@@ -35,7 +36,7 @@ public class ReceiptBottomSheet extends BottomSheetDialogFragment {
     ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.add_receipt_bottomsheet, container, false);
     // setVariable takes a data-binding variable id. If the layout declares no variable with that
     // id, the call returns false and the click handlers are not bound.
-    binding.setVariable(41, this);
+    binding.setVariable(BR.parent, this);
     return binding.getRoot();
   }
 

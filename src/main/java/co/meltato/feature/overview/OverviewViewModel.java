@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import co.meltato.BR;
 import co.meltato.MeltatoApplication;
 import co.meltato.feature.common.error.ErrorHandlerViewModel;
 import co.meltato.feature.common.error.RequestErrorListener;
@@ -76,12 +77,12 @@ public class OverviewViewModel extends ErrorHandlerViewModel {
 
     public void setDate(DateTime date) {
         this.date = date;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.date);
     }
 
     public void setExpense(boolean isExpense) {
         expense = isExpense;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.expense);
         // Changing the expense flag is what triggers a load; setDate only notifies and does not
         // reload.
         loadData();
@@ -111,7 +112,7 @@ public class OverviewViewModel extends ErrorHandlerViewModel {
 
     private void onDataReady(OverviewGroup response) {
         value = response.total;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.value);
 
         // With no groups, the placeholder shows and parts becomes an empty list.
         showPlaceholder.set(response.groups.isEmpty());

@@ -2,6 +2,7 @@ package co.meltato.feature.billing.subscriptions;
 
 import androidx.databinding.ViewDataBinding;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.databinding.SubscriptionsListItemBinding;
 import co.meltato.feature.common.recycler.BaseDataBoundAdapter;
@@ -34,13 +35,13 @@ class SubscriptionsAdapter extends BaseDataBoundAdapter<ViewDataBinding> {
     protected void bindItem(DataBoundViewHolder<ViewDataBinding> holder, int position, List<Object> payloads) {
         if (position == 0) {
             // 42 is the generated binding id of the plan variable
-            holder.binding.setVariable(42, plan);
+            holder.binding.setVariable(BR.plan, plan);
             return;
         }
 
         Subscription subscription = plan.subscriptions.get(position - 1);
         // 28 is the generated binding id of the item variable
-        holder.binding.setVariable(28, subscription);
+        holder.binding.setVariable(BR.item, subscription);
         ((SubscriptionsListItemBinding) holder.binding).subscribe.setOnClickListener(v -> callback.onSubscribe(subscription));
     }
 

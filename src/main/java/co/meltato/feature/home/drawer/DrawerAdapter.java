@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.component.analytics.AnalyticsManager;
 import co.meltato.feature.billing.plans.PlanHelper;
@@ -192,7 +193,7 @@ public class DrawerAdapter extends BaseDataBoundAdapter {
                     !PermissionManager.canAddCalendar(selectedTeam) && planHelper.isGoingPremiumAvailable(),
                     calendar);
             model.setLocked(planHelper.isCurrentPlanExpired());
-            holder.binding.setVariable(28, model);
+            holder.binding.setVariable(BR.item, model);
         } else {
             Team team = null;
             if (position < teams.size()) {
@@ -201,10 +202,10 @@ public class DrawerAdapter extends BaseDataBoundAdapter {
 
             isSelected = team != null && team.equals(selectedTeam);
 
-            holder.binding.setVariable(66, new TeamItemViewModel(team, holder.binding.getRoot().getContext()));
+            holder.binding.setVariable(BR.viewModel, new TeamItemViewModel(team, holder.binding.getRoot().getContext()));
         }
 
-        holder.binding.setVariable(7, getCallback());
+        holder.binding.setVariable(BR.callback, getCallback());
 
         // Remembers the selected row so a later click can deactivate it.
         if (isSelected) previouslySelectedView = holder.itemView;

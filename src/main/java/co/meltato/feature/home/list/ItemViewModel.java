@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.meltato.BR;
 import co.meltato.MeltatoApplication;
 import co.meltato.R;
 import co.meltato.model.operation.Transaction;
@@ -54,50 +55,50 @@ public class ItemViewModel extends BaseObservable implements SharedPreferences.O
         } else {
             // Each changed payload key refreshes the data binding property ids that depend on it
             if (changes.containsKey("background")) {
-                notifyPropertyChanged(2);
-                notifyPropertyChanged(13);
-                notifyPropertyChanged(11);
+                notifyPropertyChanged(BR.background);
+                notifyPropertyChanged(BR.categoryTint);
+                notifyPropertyChanged(BR.categoryIcon);
             }
 
             if (changes.containsKey("tint")) {
-                notifyPropertyChanged(13);
-                notifyPropertyChanged(11);
+                notifyPropertyChanged(BR.categoryTint);
+                notifyPropertyChanged(BR.categoryIcon);
             }
 
             if (changes.containsKey("confirmed")) {
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(43);
-                notifyPropertyChanged(48);
+                notifyPropertyChanged(BR.titleTextColor);
+                notifyPropertyChanged(BR.primaryTextColor);
+                notifyPropertyChanged(BR.secondaryTextColor);
             }
 
             if (changes.containsKey("type") || changes.containsKey("value") || changes.containsKey("label")) {
-                notifyPropertyChanged(57);
+                notifyPropertyChanged(BR.title);
             }
 
             if (changes.containsKey("repeat")) {
-                notifyPropertyChanged(46);
+                notifyPropertyChanged(BR.repeatIconVisibility);
             }
 
             if (changes.containsKey("description")) {
-                notifyPropertyChanged(52);
-                notifyPropertyChanged(53);
+                notifyPropertyChanged(BR.subtitle);
+                notifyPropertyChanged(BR.subtitleVisibility);
             }
 
             if (changes.containsKey("sync")) {
-                notifyPropertyChanged(62);
+                notifyPropertyChanged(BR.unsyncedIconVisible);
             }
 
             if (changes.containsKey("owner")) {
-                notifyPropertyChanged(52);
-                notifyPropertyChanged(53);
+                notifyPropertyChanged(BR.subtitle);
+                notifyPropertyChanged(BR.subtitleVisibility);
             }
 
             if (changes.containsKey("category")) {
-                notifyPropertyChanged(12);
+                notifyPropertyChanged(BR.categoryName);
             }
 
             if (changes.containsKey("receipt")) {
-                notifyPropertyChanged(44);
+                notifyPropertyChanged(BR.receiptIconVisibilty);
             }
         }
     }
@@ -110,7 +111,7 @@ public class ItemViewModel extends BaseObservable implements SharedPreferences.O
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the hideTransactionIcons key triggers a refresh.
         if (key.equals("hideTransactionIcons")) {
-            notifyPropertyChanged(25);
+            notifyPropertyChanged(BR.hideTransactionIcon);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.meltato.BR;
 import co.meltato.R;
 import co.meltato.databinding.HomeListItemBinding;
 import co.meltato.feature.ActionCallback;
@@ -85,8 +86,8 @@ public class TransactionsAdapter extends BaseDataBoundAdapter {
 
         if (viewType == R.layout.home_list_item) {
             // Data binding variable ids for the view model and the callback
-            viewHolder.binding.setVariable(66, new ItemViewModel(viewHolder.binding.getRoot().getContext()));
-            viewHolder.binding.setVariable(7, callback);
+            viewHolder.binding.setVariable(BR.viewModel, new ItemViewModel(viewHolder.binding.getRoot().getContext()));
+            viewHolder.binding.setVariable(BR.callback, callback);
         }
 
         return viewHolder;
@@ -109,7 +110,7 @@ public class TransactionsAdapter extends BaseDataBoundAdapter {
             viewModel.update((Transaction) items.get(position), payloads.isEmpty() ? null : (Bundle) payloads.get(0));
         } else {
             // Data binding variable id of the section layout
-            holder.binding.setVariable(15, items.get(position));
+            holder.binding.setVariable(BR.data, items.get(position));
         }
     }
 

@@ -3,6 +3,7 @@ package co.meltato.feature.operation.repeat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import co.meltato.BR;
 import co.meltato.model.repeat.RepeatEnd;
 import co.meltato.model.repeat.RepeatInfo;
 
@@ -98,7 +99,7 @@ public class RepeatViewModel extends BaseObservable {
                 // 5. Any end date is dropped.
                 repeat.end = new RepeatEnd(repeat.end == null || repeat.end.occurrence == null || repeat.end.occurrence <= 0 ? 1 : repeat.end.occurrence, null);
                 // occurrence property id
-                notifyPropertyChanged(36);
+                notifyPropertyChanged(BR.occurrence);
                 listener.onRepeatAfterSelected();
                 break;
             case Ending.ON:
@@ -106,11 +107,11 @@ public class RepeatViewModel extends BaseObservable {
                 // default.
                 repeat.end = new RepeatEnd(null, new DateTime(initialDate));
                 // date property id
-                notifyPropertyChanged(16);
+                notifyPropertyChanged(BR.date);
                 break;
         }
         // endType property id
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.endType);
     }
 
     @Bindable
@@ -144,7 +145,7 @@ public class RepeatViewModel extends BaseObservable {
         // default zone.
         repeat.end = new RepeatEnd(null, new DateTime().withDate(year, monthOfYear + 1, dayOfMonth).withTimeAtStartOfDay());
         // date property id
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.date);
     }
 
     public @interface FrequencyType {
