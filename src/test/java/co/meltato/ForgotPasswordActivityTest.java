@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: the log-in screen opens forgot-password with the typed address, and its action has the
+ * The log-in screen opens forgot-password with the typed address, and its action has the
  * replacement server send the reset e-mail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,9 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.Store;
 
 /**
- * The home screen against the replacement server (jobs 15, 16 and 22): a logged-in user with two
- * calendars sees the first one, its balances and the selected day's transactions, and another
- * calendar's after switching in the drawer.
+ * The home screen against the replacement server: a logged-in user with two calendars sees the
+ * first one, its balances and the selected day's transactions, and another calendar's after
+ * switching in the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {

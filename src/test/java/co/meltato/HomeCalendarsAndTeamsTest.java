@@ -54,9 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Store;
 
 /**
- * Calendars and teams from the home screen against the replacement server (jobs 18 to 21, 23's
- * way in and out of the team screen, and 24): the create-calendar sheet and the drawer's add row,
- * the home menu's rename, duplicate and delete, and a team-share link.
+ * Calendars and teams from the home screen against the replacement server: the create-calendar
+ * sheet and the drawer's add row, the home menu's rename, duplicate and delete, the way in and out
+ * of the team screen, and a team-share link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCalendarsAndTeamsTest {

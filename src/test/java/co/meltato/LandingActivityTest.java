@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1 then job 9: without a stored token the launcher opens the landing screen, which on the
- * first launch shows the onboarding pages and leads on to log in and to sign up.
+ * Without a stored token the launcher opens the landing screen, which on the first launch shows the
+ * onboarding pages and leads on to log in and to sign up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandingActivityTest {

@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app as the manifest starts it: the Application builds the Dagger graph, and a screen's view
- * model gets its services from it and does its job against the replacement server (job 2, then
- * the password login of job 10).
+ * model gets its services from it and does its job, a password login, against the replacement
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeltatoApplicationTest {

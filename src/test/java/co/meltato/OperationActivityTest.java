@@ -47,7 +47,7 @@ import stub.server.Store;
 
 /**
  * The add and edit screen against the replacement server, with a user logged in as LoginActivity
- * does it and the account loaded as the home screen loads it (jobs 27 and 31).
+ * does it and the account loaded as the home screen loads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperationActivityTest {

@@ -28,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Store;
 
 /**
- * Job 52 against the replacement server: the plans screen, opened from home, lists the server's
- * plans, and subscribing through the subscriptions screen fails in the store, so nothing is
- * bought. The force-update screen sends the user to the store.
+ * Against the replacement server: the plans screen, opened from home, lists the server's plans, and
+ * subscribing through the subscriptions screen fails in the store, so nothing is bought. The
+ * force-update screen sends the user to the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlansAndSubscriptionsTest {

@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7: once the server requires a newer app, a request answered UPDATE_REQUIRED opens the
- * force-update screen, whose button leads to the store entry.
+ * Once the server requires a newer app, a request answered UPDATE_REQUIRED opens the force-update
+ * screen, whose button leads to the store entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateActivityTest {

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 10 from the landing screen: the form refuses what it checks, the server's invalid_grant is
- * shown, and a right password stores the token (and the encrypted credentials) and opens home.
+ * From the landing screen: the form refuses what it checks, the server's invalid_grant is shown,
+ * and a right password stores the token (and the encrypted credentials) and opens home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

@@ -28,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6's expired account and job 14: logging in to an account whose address was never verified
- * leads, over landing, to the verification screen, which has the server send the e-mail again.
+ * An expired account, and logging in to an account whose address was never verified, leads over
+ * landing to the verification screen, which has the server send the e-mail again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResendEmailVerificationActivityTest {

@@ -32,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.Store;
 
 /**
- * Job 12: the e-mailed reset link opens the reset screen, which sends the new password with the
- * link's token and then leads back to landing and log-in; a link the server refuses offers to
- * send another.
+ * The e-mailed reset link opens the reset screen, which sends the new password with the link's
+ * token and then leads back to landing and log-in; a link the server refuses offers to send
+ * another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {

@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 8 and 6 through the home screen: an expired access token is refreshed on the 401; when the
- * refresh fails too, the stored credentials log in again, and without them the user is logged out
- * to landing and the log-in screen.
+ * Through the home screen: an expired access token is refreshed on the 401; when the refresh fails
+ * too, the stored credentials log in again, and without them the user is logged out to landing and
+ * the log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {

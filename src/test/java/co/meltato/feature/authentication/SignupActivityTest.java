@@ -23,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13 from the landing screen: a sign-up creates the account on the server and logs in
- * automatically; a blank name, an invalid e-mail and an address in use are refused.
+ * From the landing screen: a sign-up creates the account on the server and logs in automatically; a
+ * blank name, an invalid e-mail and an address in use are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {

@@ -62,9 +62,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Store;
 
 /**
- * Jobs 38 to 40 against the replacement server: CategoryActivity, opened from
- * ManageCategoriesActivity, creates, edits and deletes a category; a blank name, a missing colour
- * and an unavailable palette are reported.
+ * Against the replacement server: CategoryActivity, opened from ManageCategoriesActivity, creates,
+ * edits and deletes a category; a blank name, a missing colour and an unavailable palette are
+ * reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryActivityTest {

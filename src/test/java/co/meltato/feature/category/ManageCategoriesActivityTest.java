@@ -41,9 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.Store;
 
 /**
- * Job 37 against the replacement server: the category sheet of the add screen opens
- * ManageCategoriesActivity, which lists the team's categories, and dragging a row's handle
- * reorders them.
+ * Against the replacement server: the category sheet of the add screen opens
+ * ManageCategoriesActivity, which lists the team's categories, and dragging a row's handle reorders
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManageCategoriesActivityTest {

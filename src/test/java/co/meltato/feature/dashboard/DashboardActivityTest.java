@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Store;
 
 /**
- * The dashboard opened from the home menu against the replacement server (job 41).
+ * The dashboard opened from the home menu against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {

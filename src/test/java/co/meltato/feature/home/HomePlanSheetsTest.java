@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Store;
 
 /**
- * The plan's sheets on home (jobs 25 and 26), against the replacement server.
+ * The plan's sheets on home, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePlanSheetsTest {

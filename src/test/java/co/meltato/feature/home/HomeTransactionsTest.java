@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home list's swipes and the background sync of what was saved while the server could not be
- * reached (jobs 17 and 5), against the replacement server.
+ * reached, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTransactionsTest {

@@ -48,8 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Store;
 
 /**
- * The add and edit screen as the home screen opens it, against the replacement server (jobs 26 to
- * 36).
+ * The add and edit screen as the home screen opens it, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionScreenTest {

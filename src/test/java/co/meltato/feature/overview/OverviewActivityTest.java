@@ -37,7 +37,7 @@ import org.robolectric.fakes.RoboMenu;
 import stub.server.Store;
 
 /**
- * The overview by category, opened from home through the dashboard (job 42).
+ * The overview by category, opened from home through the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewActivityTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * From a category's note group in the overview to its transactions, and on to editing one (job 43).
+ * From a category's note group in the overview to its transactions, and on to editing one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewDetailActivityTest {

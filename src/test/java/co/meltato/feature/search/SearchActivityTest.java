@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.Store;
 
 /**
- * Searching the current calendar's transactions, opened from the home menu (job 44).
+ * Searching the current calendar's transactions, opened from the home menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The settings screen as home opens it (jobs 3, 4, 45 to 48), against the replacement server.
+ * The settings screen as home opens it, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {

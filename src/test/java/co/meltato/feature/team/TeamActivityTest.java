@@ -45,9 +45,9 @@ import stub.server.ApiServer;
 import stub.server.Store;
 
 /**
- * Job 23 against the replacement server: a logged-in premium user creates a team in TeamActivity
- * and invites a member by e-mail; a blank name is refused; the owner deletes a team; a member sees
- * its members and leaves it, without the owner's delete.
+ * Against the replacement server: a logged-in premium user creates a team in TeamActivity and
+ * invites a member by e-mail; a blank name is refused; the owner deletes a team; a member sees its
+ * members and leaves it, without the owner's delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 15/16: a month page shows whole weeks, a week page the week of the selected day. */
+/** A month page shows whole weeks, a week page the week of the selected day. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarRangesTest {
 

@@ -35,8 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Store;
 
 /**
- * The collaborators screen as settings opens it from home (job 51), against the replacement
- * server.
+ * The collaborators screen as settings opens it from home, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollaboratorsActivityTest {

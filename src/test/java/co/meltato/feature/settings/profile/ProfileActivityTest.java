@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile as settings opens it from home (jobs 49 and 50), against the replacement server.
+ * The profile as settings opens it from home, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
