@@ -104,7 +104,7 @@ public class NetworkModule {
         // builder, so it wraps HeaderSetupInterceptor. The authenticator runs inside that chain,
         // so a 401 is retried with new credentials before ErrorInterceptor sees the final
         // response.
-        OkHttpClient.Builder clientBuilder = getClientClientBuilder();
+        OkHttpClient.Builder clientBuilder = getClientBuilder();
 
         return clientBuilder.addInterceptor(headerSetupInterceptor)
                 .authenticator(okHttpAuthenticator)
@@ -141,7 +141,7 @@ public class NetworkModule {
         // This client is built without the authenticator. The authenticator itself depends on
         // OAuthService, so using the provided OkHttpClient here would make the graph circular. A
         // 401 on a token request is therefore never retried through the authenticator.
-        OkHttpClient.Builder clientBuilder = getClientClientBuilder();
+        OkHttpClient.Builder clientBuilder = getClientBuilder();
 
         OkHttpClient okHttpClient = clientBuilder
                 .addInterceptor(new OAuthServiceInterceptor())
@@ -236,7 +236,7 @@ public class NetworkModule {
      *
      * @return  The configured client builder.
      */
-    private OkHttpClient.Builder getClientClientBuilder() {
+    private OkHttpClient.Builder getClientBuilder() {
         // Each call returns a new builder, so clients built from it never share interceptor lists.
         // Read and write time out after 300 s, and connect after 400 s.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()

@@ -139,15 +139,15 @@ public class HomeViewModel extends BillingViewModel implements SharedPreferences
      * cancelled before the repository is cleared. The selected team is stored before loadAccount
      * so the reload starts from that team.
      */
-    public void handleDynamicLink(String teamID) {
-        if (teamID.contains("team-share")) {
+    public void handleDynamicLink(String link) {
+        if (link.contains("team-share")) {
             // reload everything
             httpClient.dispatcher().cancelAll();
 
             // clear all data in the repo and database
             accountRepository.clear();
 
-            int id = DynamicLinkUtils.getTeamId(teamID);
+            int id = DynamicLinkUtils.getTeamId(link);
             preferences.setSelectedTeam(id);
             // Not loadAccount: the stored teams are only those the user owns, and a local load
             // would select one of them over the linked team.

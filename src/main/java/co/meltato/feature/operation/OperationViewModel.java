@@ -889,11 +889,11 @@ public class OperationViewModel extends BaseObservable {
      * direct mapping. An unmatched key falls back to uncategorized.
      */
     private Category getCategoryWithAi(String label) {
-        int ruPredicted = wordMapper.getKeyForLabel(label, wordVector);
+        int predictedCategoryId = wordMapper.getKeyForLabel(label, wordVector);
 
-        if (ruPredicted != -1) {
+        if (predictedCategoryId != -1) {
             for (Category category : categoryRepository.get()) {
-                if (category.id == ruPredicted) {
+                if (category.id == predictedCategoryId) {
                     if (categoryHelper.isIncome(category)) {
                         return categoryRepository.get(wordMapper.getCategoryIdWithDirectMapping(label));
                     } else {

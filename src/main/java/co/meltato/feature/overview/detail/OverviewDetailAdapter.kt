@@ -42,10 +42,10 @@ class OverviewDetailAdapter(val callback: ActionCallback): BaseDataBoundAdapter<
 
                 }
 
-                val transitionModel = items[position] as Transaction
+                val transaction = items[position] as Transaction
                 // Only the first payload is read, as a Bundle. With no payload it is null, which
                 // means a full rebind.
-                model.update(transitionModel, payloads?.let { if (it.isNotEmpty()) it[0] else null } as? Bundle)
+                model.update(transaction, payloads?.let { if (it.isNotEmpty()) it[0] else null } as? Bundle)
             }
         }
     }
