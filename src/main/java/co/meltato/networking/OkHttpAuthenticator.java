@@ -54,17 +54,16 @@ public class OkHttpAuthenticator implements Authenticator {
 
             try {
                 // Runs synchronously and blocks other callers while holding this lock.
-                retrofit2.Response<AuthToken> authToken = this.service.login(options).execute();
-                if (authToken.isSuccessful()) {
-                    AuthToken token = authToken.body();
+                retrofit2.Response<AuthToken> refreshResponse = this.service.login(options).execute();
+                if (refreshResponse.isSuccessful()) {
+                    AuthToken token = refreshResponse.body();
                     if (token != null) {
                         preferences.setToken(token);
-                        request = retry(request, token.tokenType + " " + token.accessToken);
-                        return request;
+                        return retry(request, token.tokenType + " " + token.accessToken);
                     }
                 } else {
                     try {
-                        Response raw = authToken.raw();
+                        Response raw = refreshResponse.raw();
                         FirebaseCrashlytics.getInstance().log("Unable to refresh token: " + raw.code() + " - " + raw.message());
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -263,8 +263,7 @@ class DashboardActivity : ErrorHandlerActivity() {
          * Joda months start at 1, so 0 maps to 1 and 11 maps to 12.
          */
         fun mapCalendarMonthToCustom(month: Int): Int {
-            val stocke = java.util.Calendar.JANUARY
-            return month - stocke + 1
+            return month - java.util.Calendar.JANUARY + 1
         }
 
     }

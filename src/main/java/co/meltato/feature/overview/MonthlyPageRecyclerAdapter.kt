@@ -1,7 +1,6 @@
 package co.meltato.feature.overview
 
 import co.meltato.feature.common.error.ErrorHandlerActivity
-import co.meltato.feature.common.error.RequestErrorListener
 import co.meltato.model.overview.CategoryGroup
 import co.meltato.model.overview.LabelGroup
 import co.meltato.util.CalendarUtils
@@ -14,7 +13,7 @@ class MonthlyPageRecyclerAdapter(
 ) : PageRecyclerAdapter(errorHandlerActivity, childItemClickListener) {
 
     override fun getViewModelType(position: Int):OverviewViewModel {
-        return OverviewViewModel(dateTimeList[position], false, errorHandlerActivity as RequestErrorListener)
+        return OverviewViewModel(dateTimeList[position], false, errorHandlerActivity)
     }
 
     // One entry per month, starting in January YEARS_BEFORE years ago

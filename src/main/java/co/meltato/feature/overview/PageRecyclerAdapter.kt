@@ -40,15 +40,15 @@ abstract class PageRecyclerAdapter(
     override fun getItemLayoutId(pos: Int): Int = R.layout.overview_page_item
 
     override fun bindItem(holder: DataBoundViewHolder<OverviewPageItemBinding>, pos: Int, payloads: List<*>) {
-        val viewModel = (holder.binding as OverviewPageItemBinding).viewModel
+        val viewModel = holder.binding.viewModel
 
         // The first bind of a holder builds its nested list, view model and observer. Later binds
         // reuse the view model and only move its date, so each holder keeps one observer.
         if (viewModel == null) {
             val adapter = OverviewAdapter(mutableListOf(), null, childItemClickListener)
-            (holder.binding as OverviewPageItemBinding).stats.layoutManager =
+            holder.binding.stats.layoutManager =
                 LinearLayoutManager(holder.binding.root.context)
-            (holder.binding as OverviewPageItemBinding).stats.adapter = adapter
+            holder.binding.stats.adapter = adapter
 
             val newViewModel = getViewModelType(pos)
 
@@ -63,7 +63,7 @@ abstract class PageRecyclerAdapter(
             }
 
             changeViewModelPayload(newViewModel, moneyType)
-            (holder.binding as OverviewPageItemBinding).viewModel = newViewModel
+            holder.binding.viewModel = newViewModel
 
         } else {
             if (viewModel.date != dateTimeList[pos]) {

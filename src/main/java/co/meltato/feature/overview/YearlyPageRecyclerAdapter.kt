@@ -1,7 +1,6 @@
 package co.meltato.feature.overview
 
 import co.meltato.feature.common.error.ErrorHandlerActivity
-import co.meltato.feature.common.error.RequestErrorListener
 import co.meltato.model.overview.CategoryGroup
 import co.meltato.model.overview.LabelGroup
 import co.meltato.util.CalendarUtils
@@ -17,7 +16,7 @@ class YearlyPageRecyclerAdapter(
      * Same as the monthly adapter except that the flag passed is true.
      */
     override fun getViewModelType(position: Int):OverviewViewModel {
-        return OverviewViewModel(dateTimeList[position], true, errorHandlerActivity as RequestErrorListener)
+        return OverviewViewModel(dateTimeList[position], true, errorHandlerActivity)
     }
 
     // One entry per year, starting in January YEARS_BEFORE years ago
