@@ -33,6 +33,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTimeConstants;
+
 /**
  * Backs the settings screen. It reads and writes GeneralPreferences, mirrors values into
  * observable fields for data binding, and passes navigation and results to the EventListener.
@@ -168,8 +170,8 @@ public class SettingsViewModel extends BaseObservable {
     }
 
     public boolean weekStartsOnSunday() {
-        // Only a stored value of 7 counts as a Sunday start; any other value reads as false.
-        return preferences.getStartDayOfWeek() == 7;
+        // Only a stored Joda SUNDAY (7) counts as a Sunday start; any other value reads as false.
+        return preferences.getStartDayOfWeek() == DateTimeConstants.SUNDAY;
     }
 
     public void onStartDayCheckChange(boolean isChecked) {

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import java.util.Calendar
+import org.joda.time.DateTimeConstants
 
 import javax.inject.Inject
 
@@ -16,11 +17,12 @@ import javax.inject.Inject
  */
 class GeneralPreferences @Inject constructor(context: Context) : SharedPrefs(context) {
 
+    /** A Joda day of the week: SUNDAY (7) or MONDAY (1). */
     val startDayOfWeek: Int
-        get() = getInt(START_DAY_OF_WEEK, Calendar.SUNDAY)
+        get() = getInt(START_DAY_OF_WEEK, DateTimeConstants.MONDAY)
 
     fun startWeekOnSunday(startOnSunday: Boolean) {
-        setInt(START_DAY_OF_WEEK, if (startOnSunday) Calendar.SATURDAY else Calendar.SUNDAY)
+        setInt(START_DAY_OF_WEEK, if (startOnSunday) DateTimeConstants.SUNDAY else DateTimeConstants.MONDAY)
     }
 
     var email: String?

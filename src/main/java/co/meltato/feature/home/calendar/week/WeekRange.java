@@ -8,6 +8,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 public class WeekRange extends DateRange {
 
@@ -15,9 +16,9 @@ public class WeekRange extends DateRange {
 
     public WeekRange(int firstDayOfWeek) {
         super();
-        // Moves minDate back to a Sunday when firstDayOfWeek is 7 and to a Monday otherwise, so
-        // every page starts on a week start.
-        minDate = getFirstDayOfWeek(minDate, firstDayOfWeek == 7 ? Calendar.SUNDAY : Calendar.MONDAY);
+        // Moves minDate back to a Sunday when firstDayOfWeek is Joda's SUNDAY and to a Monday
+        // otherwise, so every page starts on a week start.
+        minDate = getFirstDayOfWeek(minDate, firstDayOfWeek == DateTimeConstants.SUNDAY ? Calendar.SUNDAY : Calendar.MONDAY);
 
         // The extra 1 includes the week that contains maxDate.
         count = weekNumberDifference(minDate, maxDate) + 1;
