@@ -207,7 +207,7 @@ class DashboardActivity : ErrorHandlerActivity() {
         // date is built at midnight.
         CalendarDatePickerDialogFragment()
                 .setOnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-                    onDateTimeSelected.invoke(DateTime(year, mapCalendarMonthToCustom(monthOfYear), dayOfMonth, 0, 0))
+                    onDateTimeSelected.invoke(DateTime(year, mapCalendarMonthToJoda(monthOfYear), dayOfMonth, 0, 0))
                 }
                 .setDateRange(startDate, null)
                 .setPreselectedDate(date.year, date.monthOfYear-1, date.dayOfMonth)
@@ -262,7 +262,7 @@ class DashboardActivity : ErrorHandlerActivity() {
          * Date picker months are zero-based like java.util.Calendar, where JANUARY is 0, while
          * Joda months start at 1, so 0 maps to 1 and 11 maps to 12.
          */
-        fun mapCalendarMonthToCustom(month: Int): Int {
+        fun mapCalendarMonthToJoda(month: Int): Int {
             return month - java.util.Calendar.JANUARY + 1
         }
 
