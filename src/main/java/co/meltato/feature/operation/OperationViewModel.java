@@ -272,9 +272,6 @@ public class OperationViewModel extends BaseObservable {
         });
     }
 
-    public void onStop() {
-    }
-
     public void onDestroy() {
         autoCategorizationTimer.cancel();
         if (autoCategorizationObserver != null) {
