@@ -820,7 +820,8 @@ public final class DaggerAppComponent implements AppComponent {
                         generalPreferencesProvider);
 
         this.categoryViewModelMembersInjector =
-                CategoryViewModel_MembersInjector.create(categoryRepositoryProvider, analyticsManagerProvider);
+                CategoryViewModel_MembersInjector.create(
+                        categoryRepositoryProvider, analyticsManagerProvider, provideAppContextProvider);
 
         this.provideDataExportServiceProvider =
                 DoubleCheck.provider(

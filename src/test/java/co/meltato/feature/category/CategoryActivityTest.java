@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -32,6 +33,8 @@ import co.meltato.component.billing.Purchase;
 import co.meltato.databinding.CategoryActivityBinding;
 import co.meltato.feature.authentication.login.LoginViewModel;
 import co.meltato.feature.category.add.CategoryActivity;
+import co.meltato.feature.category.add.icon.IconAdapter;
+import co.meltato.feature.category.add.icon.IconUiModel;
 import co.meltato.feature.common.billing.BillingViewModel;
 import co.meltato.feature.common.error.RequestErrorListener;
 import co.meltato.feature.home.HomeActivity;
@@ -109,6 +112,9 @@ public class CategoryActivityTest {
         CategoryActivity screen = Robolectric.buildActivity(CategoryActivity.class, request.intent).setup().get();
         CategoryActivityBinding binding = bindingOf(screen);
         waitFor(() -> binding.colorList.getChildCount() > 2 && binding.iconList.getChildCount() > 4);
+        // Before a colour is picked the icons sit on charcoal grey.
+        IconUiModel icon = ((IconAdapter) binding.iconList.getAdapter()).getCurrentList().get(0);
+        assertEquals(ContextCompat.getColor(screen, R.color.charcoal_grey), icon.getBackgroundColor());
 
         binding.name.getEditText().setText("Books");
         binding.colorList.getChildAt(2).performClick();

@@ -1,6 +1,8 @@
 package co.meltato.feature.category.add
 
+import android.content.Context
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
@@ -41,6 +43,9 @@ class CategoryViewModel(
     @Inject
     lateinit var analytics: AnalyticsManager
 
+    @Inject
+    lateinit var context: Context
+
     val category: Category? = category
     @get:Bindable
     var name: String? = category?.name
@@ -67,15 +72,15 @@ class CategoryViewModel(
      */
     init {
         _isChangingColor.value = false
+        // Injection must run before the icons are made and before onStart(), because the grey
+        // below, loadColors() and save() use the injected fields.
+        MeltatoApplication.getComponent().inject(this)
+
         // Each icon gets the chosen color, or charcoal grey when there is none yet, and is flagged
         // selected if it matches categoryIcon.
         iconsList = CategoryIcons.icons.map {
-            IconUiModel(it.key, color?.color ?: R.color.charcoal_grey, it.value, categoryIcon == it.value)
+            IconUiModel(it.key, color?.color ?: ContextCompat.getColor(context, R.color.charcoal_grey), it.value, categoryIcon == it.value)
         }
-
-        // Injection must run before onStart(), because loadColors() and save() use the injected
-        // fields.
-        MeltatoApplication.getComponent().inject(this)
 
         callback.onIconsAvailable(iconsList)
     }

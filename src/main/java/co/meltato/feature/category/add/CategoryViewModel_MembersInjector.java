@@ -1,5 +1,7 @@
 package co.meltato.feature.category.add;
 
+import android.content.Context;
+
 import co.meltato.component.analytics.AnalyticsManager;
 import co.meltato.storage.repository.category.CategoryRepository;
 
@@ -8,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the repository and analytics fields of an existing CategoryViewModel. The fields are
+ * Fills the repository, analytics and context fields of an existing CategoryViewModel. The fields are
  * assigned directly, so they must not be private.
  */
 public final class CategoryViewModel_MembersInjector implements MembersInjector<CategoryViewModel> {
@@ -16,17 +18,22 @@ public final class CategoryViewModel_MembersInjector implements MembersInjector<
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
+  private final Provider<Context> contextProvider;
+
   public CategoryViewModel_MembersInjector(
       Provider<CategoryRepository> categoryRepositoryProvider,
-      Provider<AnalyticsManager> analyticsProvider) {
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<Context> contextProvider) {
     this.categoryRepositoryProvider = categoryRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
+    this.contextProvider = contextProvider;
   }
 
   public static MembersInjector<CategoryViewModel> create(
       Provider<CategoryRepository> categoryRepositoryProvider,
-      Provider<AnalyticsManager> analyticsProvider) {
-    return new CategoryViewModel_MembersInjector(categoryRepositoryProvider, analyticsProvider);
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<Context> contextProvider) {
+    return new CategoryViewModel_MembersInjector(categoryRepositoryProvider, analyticsProvider, contextProvider);
   }
 
   @Override
@@ -38,5 +45,6 @@ public final class CategoryViewModel_MembersInjector implements MembersInjector<
     // providers are bound.
     instance.categoryRepository = categoryRepositoryProvider.get();
     instance.analytics = analyticsProvider.get();
+    instance.context = contextProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package co.meltato.feature.category.add.icon
 
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
  */
 data class IconUiModel(
     val index: Int,
-    @ColorRes val backgroundColor: Int,
+    @ColorInt val backgroundColor: Int,
     @DrawableRes val iconResource: Int,
     val isSelected: Boolean
 )
