@@ -80,6 +80,10 @@ public class SearchActivityTest {
         search.binding.cancelAction.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("", search.binding.query.getText().toString());
+
+        // The same query typed again starts over from the newest 20.
+        search.binding.query.setText("coffee");
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test

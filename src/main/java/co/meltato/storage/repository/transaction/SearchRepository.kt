@@ -18,16 +18,13 @@ class SearchRepository @Inject constructor(
 
     private var totalNumberOfPages: Int = 0
     private var currentPage: Int = 0
-    private var lastQuery: String? = null
 
     suspend fun searchTransactions(query: String): Resource<Unit> {
         return try {
-            // A new query resets paging before the request, so its first call always asks for page
-            // 0.
-            if (lastQuery != query) {
-                currentPage = 0
-                totalNumberOfPages = 0
-            }
+            // Every search, also one repeating the last query, resets paging before the request,
+            // so it always asks for page 0.
+            currentPage = 0
+            totalNumberOfPages = 0
             val response = remoteSource.search(
                 query = query,
                 userIdentifier = identifier,
@@ -38,13 +35,9 @@ class SearchRepository @Inject constructor(
             // The channel is conflated, so collectors see only this latest list, replacing any
             // earlier results.
             response.body()?.elements?.let { searchChannel.offer(it) }
-            // Paging state is committed only after the request succeeds; after a failure, a retry
-            // of the same query starts from page 0 again.
-            if (lastQuery != query) {
-                lastQuery = query
-                currentPage = 1
-                totalNumberOfPages = response.body()?.totalPages ?: 0
-            }
+            // Paging state is committed only after the request succeeds.
+            currentPage = 1
+            totalNumberOfPages = response.body()?.totalPages ?: 0
             Resource.Success(Unit)
         } catch (err: Exception) {
             Resource.Error(err)
@@ -81,7 +74,7 @@ class SearchRepository @Inject constructor(
     }
 
     /**
-     * Empties the emitted list but leaves the paging state and last query as they were.
+     * Empties the emitted list but leaves the paging state as it was.
      */
     override fun clear() {
         searchChannel.offer(emptyList())
