@@ -34,14 +34,16 @@ public class OperationHelper {
     }
 
     /**
-     * id, templateId and repeat index are joined with no separator, e.g. 12, 3, 4 -> "1234".
-     * Without a repeat the index is left out: "123".
+     * id, templateId and repeat index are joined with "_", e.g. 12, 3, 4 -> "12_3_4", so that
+     * 1, 23 gives "1_23" and not the "123" of 12, 3. Without a repeat the index is left out: "12_3".
      */
     public static String getSyncedStoredId(Transaction transaction) {
         StringBuilder storedIdBuilder = new StringBuilder();
         storedIdBuilder.append(transaction.id);
+        storedIdBuilder.append('_');
         storedIdBuilder.append(transaction.templateId);
         if (transaction.repeat != null) {
+            storedIdBuilder.append('_');
             storedIdBuilder.append(transaction.repeat.index);
         }
         return storedIdBuilder.toString();
