@@ -1,7 +1,6 @@
 package co.meltato.feature.dashboard
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import co.meltato.CashFlowMarkerViewBinding
@@ -18,9 +17,9 @@ class CashFlowMarkerView(
 ) : MarkerView(context, layoutId) {
 
     /**
-     * attachToParent is true, so the layout is inflated straight into this marker.
+     * MarkerView has already inflated the layout into this marker; the binding takes that copy.
      */
-    private val binding = DataBindingUtil.inflate<CashFlowMarkerViewBinding>(LayoutInflater.from(context), layoutId, this@CashFlowMarkerView, true)
+    private val binding = DataBindingUtil.bind<CashFlowMarkerViewBinding>(getChildAt(0))!!
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (highlight != null) {

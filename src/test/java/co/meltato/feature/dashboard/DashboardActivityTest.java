@@ -80,6 +80,9 @@ public class DashboardActivityTest {
         int points = 0;
         for (LineDataSet set : chart.getData().getDataSets()) points += set.getValues().size();
         assertTrue(points > 0);
+        // The marker shown for a selected value holds one copy of its layout.
+        waitFor(() -> chart.getMarker() != null);
+        assertEquals(1, chart.getMarker().getChildCount());
 
         // The start date picker: a day picked and confirmed becomes the range's start.
         activity.findViewById(R.id.date_from).performClick();

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.components;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.data.Entry;
@@ -11,12 +12,10 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 public class MarkerView extends RelativeLayout {
 
-    /**
-     * The library inflates layoutResource into the marker here; the app's marker inflates it into
-     * itself through data binding, so it is not inflated twice.
-     */
+    /** Inflates layoutResource into the marker, as the library does. */
     public MarkerView(Context context, int layoutResource) {
         super(context);
+        LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
     /** Called with the selected entry before each draw: lays the marker out at its wrapped size. */
