@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.meltato.HomeSession;
 import co.meltato.R;
 import co.meltato.Screens;
+import co.meltato.TestMeltatoApplication;
 import co.meltato.databinding.OperationActivityBinding;
 import co.meltato.feature.operation.category.CategoryBottomSheet;
 import co.meltato.feature.operation.repeat.RepeatDetailActivity;
@@ -286,6 +287,34 @@ public class TransactionScreenTest {
         pickInDialog(1);
 
         waitFor(() -> !session.store.transactions.containsKey(id));
+    }
+
+    @Test
+    public void deletingAnUnsyncedRepeatLeavesTheDaysOtherEntries() throws InterruptedException {
+        session.openHome();
+        TestMeltatoApplication.server.stop();
+        try {
+            OperationActivity tea = session.addFromFab();
+            binding(tea).valueInput.getEditText().setText("-3");
+            binding(tea).noteInput.getEditText().setText("Tea");
+            binding(tea).fab.performClick();
+            waitFor(() -> session.rowWith("Tea") != null);
+            OperationActivity gym = session.addFromFab();
+            binding(gym).valueInput.getEditText().setText("-9");
+            binding(gym).noteInput.getEditText().setText("Gym");
+            select(binding(gym).include.repeatTemplates, 1);
+            binding(gym).fab.performClick();
+            waitFor(() -> session.rowWith("Gym") != null);
+
+            OperationActivity screen = session.openRow("Gym");
+            shadowOf(screen).clickMenuItem(R.id.action_remove);
+            pickInDialog(1);
+
+            waitFor(() -> session.rowWith("Gym") == null);
+            assertNotNull(session.rowWith("Tea"));
+        } finally {
+            TestMeltatoApplication.server.start();
+        }
     }
 
     @Test

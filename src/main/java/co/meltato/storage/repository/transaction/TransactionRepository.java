@@ -504,9 +504,10 @@ public class TransactionRepository extends CalendarDependentRepository {
     public Completable delete(Transaction transaction, String scope) {
         boolean isSynced = !helper.isUnsynced(transaction);
         final List<Transaction> from;
-        // "only-this" removes just this entry. Any other scope removes every cached entry from the
-        // start of that day onward.
-        if (scope.equals("only-this")) {
+        // "only-this" removes just this entry, and so does any scope for an unsynced entry, which is
+        // cached as one entry. Any other scope removes every cached entry from the start of that day
+        // onward, and the reload after the request brings back the ones it should keep.
+        if (scope.equals("only-this") || !isSynced) {
             from = new ArrayList<>(1);
             from.add(transaction);
         } else {
