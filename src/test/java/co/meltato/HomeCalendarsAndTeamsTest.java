@@ -10,6 +10,7 @@ import static co.meltato.Screens.storeToken;
 import static co.meltato.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import co.meltato.databinding.HomeActivityBinding;
 import co.meltato.feature.home.HomeActivity;
 import co.meltato.feature.home.calendar.CreateCalendarSheet;
 import co.meltato.feature.home.calendar.DayView;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Store;
@@ -62,6 +66,7 @@ import stub.server.Store;
 public class HomeCalendarsAndTeamsTest {
 
     private final Store store = store();
+    private ActivityController<HomeActivity> controller;
 
     @Test
     public void aNewUsersFirstCalendarIsCreatedFromTheSheetWithItsTeam() throws InterruptedException {
@@ -70,6 +75,10 @@ public class HomeCalendarsAndTeamsTest {
 
         // With no team and no calendar the sheet offers to create one.
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(CreateCalendarSheet.TAG) != null);
+        // The add button starts nothing while there is no calendar to add to.
+        HomeActivityBinding binding = DataBindingUtil.findBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        binding.appbar.fab.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
         Fragment sheet = home.getSupportFragmentManager().findFragmentByTag(CreateCalendarSheet.TAG);
         firstButton(sheet.getView()).performClick();
         saveInDialog("Household");
@@ -207,6 +216,15 @@ public class HomeCalendarsAndTeamsTest {
 
         waitFor(() -> toolbarShows(home, "Fleet"));
         assertEquals(shared, new CachePreferences(home).getSelectedTeam());
+
+        // The user picks the own team; back from another screen, home keeps it.
+        home.findViewById(R.id.team).performClick();
+        row(home.findViewById(R.id.teams), "Family").performClick();
+        waitFor(() -> toolbarShows(home, "Household"));
+        controller.pause().stop().restart().resume();
+        idle();
+        waitFor(() -> toolbarShows(home, "Household"));
+        assertEquals(own, new CachePreferences(home).getSelectedTeam());
     }
 
     private Store.User signUp(String name) {
@@ -221,7 +239,8 @@ public class HomeCalendarsAndTeamsTest {
     private HomeActivity openHome(Store.User user, Intent extras) {
         storeToken(user.email);
         Intent intent = new Intent(extras).setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        return controller.get();
     }
 
     private List<String> calendarsOf(int team) {
