@@ -294,16 +294,16 @@ public class TransactionScreenTest {
         session.openHome();
         TestMeltatoApplication.server.stop();
         try {
-            OperationActivity tea = session.addFromFab();
-            binding(tea).valueInput.getEditText().setText("-3");
-            binding(tea).noteInput.getEditText().setText("Tea");
-            binding(tea).fab.performClick();
+            OperationActivityBinding tea = binding(session.addFromFab());
+            tea.valueInput.getEditText().setText("-3");
+            tea.noteInput.getEditText().setText("Tea");
+            tea.fab.performClick();
             waitFor(() -> session.rowWith("Tea") != null);
-            OperationActivity gym = session.addFromFab();
-            binding(gym).valueInput.getEditText().setText("-9");
-            binding(gym).noteInput.getEditText().setText("Gym");
-            select(binding(gym).include.repeatTemplates, 1);
-            binding(gym).fab.performClick();
+            OperationActivityBinding gym = binding(session.addFromFab());
+            gym.valueInput.getEditText().setText("-9");
+            gym.noteInput.getEditText().setText("Gym");
+            select(gym.include.repeatTemplates, 1);
+            gym.fab.performClick();
             waitFor(() -> session.rowWith("Gym") != null);
 
             OperationActivity screen = session.openRow("Gym");
